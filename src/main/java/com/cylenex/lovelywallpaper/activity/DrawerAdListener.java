@@ -1,0 +1,48 @@
+package com.cylenex.lovelywallpaper.activity;
+
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.C;
+
+import com.cylenex.lovelywallpaper.R;
+import com.google.android.gms.ads.d_2;
+
+public final class DrawerAdListener extends com.google.android.gms.ads.b_2 {
+    final MainActivity activity;
+
+    DrawerAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        MainActivity.getInterstitialAd(this.activity).a(new d_2.a_2().a());
+        C transaction = this.activity.getFragmentManagerCompat().a();
+        transaction.a(this.activity.getCurrentFragment());
+        transaction.b(this.activity.getCatalogFragment());
+        transaction.a();
+        this.activity.setCurrentFragment(this.activity.getCatalogFragment());
+        TextView toolbarTitle = this.activity.getToolbarTitle();
+        toolbarTitle.setText(this.activity.getString(R.string.menu_2));
+        DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
+        // 8388611 is Gravity.START
+        drawerLayout.a(8388611);
+    }
+
+    @Override
+    public void a(int code) {
+        super.a(code);
+        MainActivity.getInterstitialAd(this.activity).a(new d_2.a_2().a());
+        C transaction = this.activity.getFragmentManagerCompat().a();
+        transaction.a(this.activity.getCurrentFragment());
+        transaction.b(this.activity.getCatalogFragment());
+        transaction.a();
+        this.activity.setCurrentFragment(this.activity.getCatalogFragment());
+        TextView toolbarTitle = this.activity.getToolbarTitle();
+        toolbarTitle.setText(this.activity.getString(R.string.menu_2));
+        DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
+        drawerLayout.a(8388611);
+    }
+}

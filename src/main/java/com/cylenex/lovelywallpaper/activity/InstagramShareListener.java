@@ -1,0 +1,32 @@
+package com.cylenex.lovelywallpaper.activity;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylenex.lovelywallpaper.R;
+import com.cylenex.lovelywallpaper.ViewIds;
+import com.google.android.material.snackbar.Snackbar;
+
+final class InstagramShareListener implements View.OnClickListener {
+    final ViewPhotoActivity activity;
+
+    InstagramShareListener(ViewPhotoActivity viewPhotoActivity) {
+        this.activity = viewPhotoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Snackbar snackbar;
+        if (ViewPhotoActivity.isPackageInstalledFor(this.activity, "com.instagram.android")) {
+            this.activity.shareImageWithPackage(this.activity.getUrlImage(), this.activity, "com.instagram.android");
+            return;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedViewById(ViewIds.rootView);
+        StringBuilder sb = new StringBuilder();
+        sb.append("Instagram ");
+        sb.append(this.activity.getString(R.string.not_install));
+        snackbar = Snackbar.a(constraintLayout, sb.toString(), -1);
+        snackbar.l();
+    }
+}

@@ -1,0 +1,101 @@
+package com.cylenex.lovelywallpaper.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.cylenex.lovelywallpaper.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Locale;
+
+public final class PolicyActivity extends androidx.appcompat.app.o {
+
+    private TextView toolbarTitle;
+
+    private Toolbar toolbar;
+
+    private TextView policyView;
+
+    private final StringBuilder content = new StringBuilder();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_policy);
+        this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        this.a(this.toolbar);
+        androidx.appcompat.app.a_2 actionBar = this.l();
+        if (actionBar == null) {
+            c.c.b.c_2.a();
+            throw null;
+        }
+        actionBar.d(true);
+        actionBar = this.l();
+        if (actionBar == null) {
+            c.c.b.c_2.a();
+            throw null;
+        }
+        actionBar.e(false);
+        ViewGroup toolbarGroup = this.toolbar;
+        this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
+        TextView titleView = this.toolbarTitle;
+        if (titleView != null) {
+            titleView.setText((CharSequence) this.getString(R.string.policy));
+        }
+
+        this.policyView = (TextView) this.findViewById(R.id.t_policy);
+
+        BufferedReader reader = null;
+        try {
+            Locale locale = Locale.getDefault();
+            c.c.b.c_2.a(locale, "Locale.getDefault()");
+            Log.d("8888", "lang" + locale.getDisplayLanguage());
+            locale = Locale.getDefault();
+            c.c.b.c_2.a(locale, "Locale.getDefault()");
+            if (c.c.b.c_2.a((Object) locale.getDisplayLanguage(), (Object) "ไทย")) {
+                reader = new BufferedReader(new InputStreamReader(this.getAssets().open("policy.txt")));
+            } else {
+                reader = new BufferedReader(new InputStreamReader(this.getAssets().open("policy_en.txt")));
+            }
+
+            c.c.b.f line = new c.c.b.f();
+
+            while ((line.a = reader.readLine()) != null) {
+                this.content.append((String) line.a);
+                this.content.append('\n');
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
+
+            TextView policy = this.policyView;
+            if (policy != null) {
+                policy.setText((CharSequence) this.content);
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        c.c.b.c_2.b(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.cylenex.lovelywallpaper.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.cylenex.lovelywallpaper.R;
+import com.cylenex.lovelywallpaper.ViewIds;
+
+import java.util.HashMap;
+
+public final class SettingActivity extends androidx.appcompat.app.o {
+
+    private Toolbar toolbar;
+    private TextView toolbarTitle;
+
+    private HashMap viewCache;
+
+    public View findCachedView(int resId) {
+        if (this.viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(resId);
+        if (view == null) {
+            view = this.findViewById(resId);
+            viewCache.put(resId, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_setting);
+        this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        this.a(this.toolbar);
+        androidx.appcompat.app.a_2 actionBar = this.l();
+        if (actionBar == null) {
+            c.c.b.c_2.a();
+            throw null;
+        } else {
+            actionBar.d(true);
+            actionBar = this.l();
+            if (actionBar == null) {
+                c.c.b.c_2.a();
+                throw null;
+            } else {
+                actionBar.e(false);
+                ViewGroup toolbarGroup = this.toolbar;
+                this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
+                TextView titleView = this.toolbarTitle;
+                if (titleView != null) {
+                    titleView.setText((CharSequence) this.getString(R.string.setting));
+                }
+
+                boolean isShowImageHi = this.getSharedPreferences("App_Config", 0).getBoolean("hiImage", false);
+                SwitchCompat imageSwitch = (SwitchCompat) this.findCachedView(ViewIds.switchCompatImage);
+                c.c.b.c_2.a(imageSwitch, "switchCompatImage");
+                imageSwitch.setChecked(isShowImageHi);
+                ((SwitchCompat) this.findCachedView(ViewIds.switchCompatImage)).setOnCheckedChangeListener(new SettingHiImageListener(this));
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        c.c.b.c_2.b(item, "item");
+        if (item.getItemId() == 16908332) {
+            this.onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cylenex.lovelywallpaper.fragment;
+
+import android.view.View;
+
+final class ExitClickListener implements View.OnClickListener {
+    ExitClickListener(OtherFragment otherFragment) {
+        this.fragment = otherFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.ea().finish();
+    }
+
+    final OtherFragment fragment;
+}

@@ -1,0 +1,60 @@
+package com.cylenex.lovelywallpaper.fragment;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.s;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.cylenex.lovelywallpaper.d.WallpaperAdapter;
+import com.cylenex.lovelywallpaper.d.WallpaperItem;
+
+final class GiftAdsResponseListener<T> implements s.b_2<JSONArray> {
+
+	GiftAdsResponseListener(GiftFragment giftFragment) {
+
+		this.fragment = giftFragment;
+	}
+
+	@Override
+	public final void a(JSONArray response) {
+
+		int length = response.length();
+		for (int i = 0; i < length; i++) {
+			WallpaperItem wallpaperItem = new WallpaperItem();
+			try {
+				JSONObject jSONObject = response.getJSONObject(i);
+				wallpaperItem.setImageUrl(jSONObject.getString("ads_img"));
+				wallpaperItem.setName(jSONObject.getString("ads_url"));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			List contentList = GiftFragment.getContentList(this.fragment);
+			contentList.add(wallpaperItem);
+		}
+		if (response.length() == 0) {
+			LinearLayout noDataLayout = GiftFragment.getNoDataLayout(this.fragment);
+			noDataLayout.setVisibility(0);
+			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
+			recyclerView.setVisibility(8);
+		} else {
+			GiftFragment.setAdapter(this.fragment, new WallpaperAdapter(this.fragment.f(), GiftFragment.getContentList(this.fragment), this.fragment));
+			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.f(), 1, false);
+			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
+			recyclerView.setLayoutManager(linearLayoutManager);
+			recyclerView = GiftFragment.getRecyclerView(this.fragment);
+			recyclerView.setItemAnimator(new androidx.recyclerview.widget.k());
+			recyclerView = GiftFragment.getRecyclerView(this.fragment);
+			recyclerView.setAdapter(GiftFragment.getAdapter(this.fragment));
+		}
+	}
+
+	final GiftFragment fragment;
+}

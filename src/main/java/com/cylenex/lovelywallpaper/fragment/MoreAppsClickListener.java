@@ -1,0 +1,20 @@
+package com.cylenex.lovelywallpaper.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.cylenex.lovelywallpaper.R;
+
+final class MoreAppsClickListener implements View.OnClickListener {
+    MoreAppsClickListener(OtherFragment otherFragment) {
+        this.fragment = otherFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.a(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.a(R.string.play_more_apps))));
+    }
+
+    final OtherFragment fragment;
+}

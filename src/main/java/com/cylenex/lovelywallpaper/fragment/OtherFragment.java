@@ -1,0 +1,47 @@
+package com.cylenex.lovelywallpaper.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.cylenex.lovelywallpaper.R;
+import com.cylenex.lovelywallpaper.ViewIds;
+
+import java.util.HashMap;
+
+public final class OtherFragment extends androidx.fragment.app.h {
+    private HashMap viewCache;
+    public View rootView;
+
+    @Override
+    public void O() {
+        super.O();
+        clearViewCache();
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_other, viewGroup, false);
+        this.rootView = inflate;
+        return this.rootView;
+    }
+
+    @Override 
+    public void a(View view, Bundle bundle) {
+        super.a(view, bundle);
+        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_setting)).setOnClickListener(new SettingClickListener(this));
+        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_rate)).setOnClickListener(new RateClickListener(this));
+        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_more)).setOnClickListener(new MoreAppsClickListener(this));
+        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_policy)).setOnClickListener(new PolicyClickListener(this));
+        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_exit)).setOnClickListener(new ExitClickListener(this));
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cylenex.lovelywallpaper.listener;
+
+import android.view.View;
+
+import com.cylenex.lovelywallpaper.model.Photo;
+
+final class ItemClickListener implements View.OnClickListener {
+
+    final PhotoAdapter.ViewHolder owner;
+
+    ItemClickListener(PhotoAdapter.ViewHolder photoHolder) {
+        this.owner = photoHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhotoAdapter.getListener(owner.adapter).onItemClick((Photo) PhotoAdapter.getItems(owner.adapter).get(owner.f()));
+    }
+}

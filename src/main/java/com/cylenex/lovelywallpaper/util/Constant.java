@@ -1,0 +1,68 @@
+package com.cylenex.lovelywallpaper.util;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+public final class Constant {
+    public static final Constant INSTANCE = new Constant();
+    private static String baseUrl;
+    private static String adsBaseUrl;
+    private static String apiUrl;
+    private static String adsApiUrl;
+    private static int launchCountThreshold;
+    private static int spanCount;
+    private static boolean adsEnabled;
+
+    public final String getAdsApiUrl() {
+        return adsApiUrl;
+    }
+
+    public final void setLaunchCountThreshold(int threshold) {
+        launchCountThreshold = threshold;
+    }
+
+    public final void setAdsEnabled(boolean enabled) {
+        adsEnabled = enabled;
+    }
+
+    public final int getLaunchCountThreshold() {
+        return launchCountThreshold;
+    }
+
+    public final int getSpanCount() {
+        return spanCount;
+    }
+
+    public final String getApiUrl() {
+        return apiUrl;
+    }
+
+    private native String adsconfig();
+
+    private native String mainconfig();
+
+    private Constant() {
+    }
+
+    static {
+        spanCount = 4;
+        adsEnabled = true;
+        // The base URLs come Base64-encoded from the native "keys" library
+        System.loadLibrary("keys");
+        Constant constant = INSTANCE;
+        byte[] decode = Base64.decode(constant.mainconfig(), 0);
+        baseUrl = new String(decode, StandardCharsets.UTF_8);
+        decode = Base64.decode(constant.adsconfig(), 0);
+        adsBaseUrl = new String(decode, StandardCharsets.UTF_8);
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(baseUrl);
+        stringBuilder.append("/api.php");
+        apiUrl = stringBuilder.toString();
+        stringBuilder = new StringBuilder();
+        stringBuilder.append(adsBaseUrl);
+        stringBuilder.append("ads_api.php?package_name=");
+        adsApiUrl = stringBuilder.toString();
+        launchCountThreshold = 3;
+    }
+}
