@@ -3,13 +3,13 @@ package com.cylenex.lovelywallpaper.activity;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
 import com.cylenex.lovelywallpaper.util.Constant;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-final class BottomNavListener implements BottomNavigationView.b_2 {
+final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     final MainActivity activity;
 
     BottomNavListener(MainActivity mainActivity) {
@@ -17,10 +17,10 @@ final class BottomNavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId != R.id.action_cake) {
-            C transaction;
+            FragmentTransaction transaction;
             if (itemId != R.id.action_catalog) {
                 int titleRes;
                 TextView toolbarTitle;
@@ -29,10 +29,10 @@ final class BottomNavListener implements BottomNavigationView.b_2 {
                     if (itemId != R.id.action_other) {
                         return false;
                     }
-                    transaction = this.activity.getFragmentManagerCompat().a();
-                    transaction.a(this.activity.getCurrentFragment());
-                    transaction.b(MainActivity.getExtraFragment(this.activity));
-                    transaction.a();
+                    transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+                    transaction.hide(this.activity.getCurrentFragment());
+                    transaction.show(MainActivity.getExtraFragment(this.activity));
+                    transaction.commit();
                     this.activity.setCurrentFragment(MainActivity.getExtraFragment(this.activity));
                     toolbarTitle = this.activity.getToolbarTitle();
                     mainActivity = this.activity;
@@ -40,10 +40,10 @@ final class BottomNavListener implements BottomNavigationView.b_2 {
                     toolbarTitle.setText(mainActivity.getString(titleRes));
                     return true;
                 }
-                transaction = this.activity.getFragmentManagerCompat().a();
-                transaction.a(this.activity.getCurrentFragment());
-                transaction.b(MainActivity.getGiftFragment(this.activity));
-                transaction.a();
+                transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+                transaction.hide(this.activity.getCurrentFragment());
+                transaction.show(MainActivity.getGiftFragment(this.activity));
+                transaction.commit();
                 this.activity.setCurrentFragment(MainActivity.getGiftFragment(this.activity));
                 toolbarTitle = this.activity.getToolbarTitle();
                 mainActivity = this.activity;
@@ -52,54 +52,54 @@ final class BottomNavListener implements BottomNavigationView.b_2 {
                 return true;
             } else if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
                 // Counter reached its limit: show the interstitial if it is ready, the listener switches the page afterwards
-                if (MainActivity.getInterstitialAd(this.activity).b()) {
-                    MainActivity.getInterstitialAd(this.activity).c();
+                if (MainActivity.getInterstitialAd(this.activity).isLoaded()) {
+                    MainActivity.getInterstitialAd(this.activity).show();
                     Constant.INSTANCE.setLaunchCountThreshold(1);
-                    MainActivity.getInterstitialAd(this.activity).a(new MenuAdListener(this));
+                    MainActivity.getInterstitialAd(this.activity).setAdListener(new MenuAdListener(this));
                     return true;
                 }
                 Constant.INSTANCE.setLaunchCountThreshold(1);
-                transaction = this.activity.getFragmentManagerCompat().a();
-                transaction.a(this.activity.getCurrentFragment());
-                transaction.b(this.activity.getCatalogFragment());
-                transaction.a();
+                transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+                transaction.hide(this.activity.getCurrentFragment());
+                transaction.show(this.activity.getCatalogFragment());
+                transaction.commit();
                 this.activity.setCurrentFragment(this.activity.getCatalogFragment());
                 TextView toolbarTitle = this.activity.getToolbarTitle();
                 toolbarTitle.setText(this.activity.getString(R.string.menu_2));
                 return true;
             } else {
                 Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getLaunchCountThreshold() + 1);
-                transaction = this.activity.getFragmentManagerCompat().a();
-                transaction.a(this.activity.getCurrentFragment());
-                transaction.b(this.activity.getCatalogFragment());
-                transaction.a();
+                transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+                transaction.hide(this.activity.getCurrentFragment());
+                transaction.show(this.activity.getCatalogFragment());
+                transaction.commit();
                 this.activity.setCurrentFragment(this.activity.getCatalogFragment());
                 TextView toolbarTitle = this.activity.getToolbarTitle();
                 toolbarTitle.setText(this.activity.getString(R.string.menu_2));
                 return true;
             }
         } else if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
-            if (MainActivity.getInterstitialAd(this.activity).b()) {
-                MainActivity.getInterstitialAd(this.activity).c();
+            if (MainActivity.getInterstitialAd(this.activity).isLoaded()) {
+                MainActivity.getInterstitialAd(this.activity).show();
                 Constant.INSTANCE.setLaunchCountThreshold(1);
-                MainActivity.getInterstitialAd(this.activity).a(new InterstitialAdListener(this));
+                MainActivity.getInterstitialAd(this.activity).setAdListener(new InterstitialAdListener(this));
                 return true;
             }
             Constant.INSTANCE.setLaunchCountThreshold(1);
-            C transaction = this.activity.getFragmentManagerCompat().a();
-            transaction.a(this.activity.getCurrentFragment());
-            transaction.b(this.activity.getHomeFragment());
-            transaction.a();
+            FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+            transaction.hide(this.activity.getCurrentFragment());
+            transaction.show(this.activity.getHomeFragment());
+            transaction.commit();
             this.activity.setCurrentFragment(this.activity.getHomeFragment());
             TextView toolbarTitle = this.activity.getToolbarTitle();
             toolbarTitle.setText(this.activity.getString(R.string.menu_1));
             return true;
         } else {
             Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getLaunchCountThreshold() + 1);
-            C transaction = this.activity.getFragmentManagerCompat().a();
-            transaction.a(this.activity.getCurrentFragment());
-            transaction.b(this.activity.getHomeFragment());
-            transaction.a();
+            FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+            transaction.hide(this.activity.getCurrentFragment());
+            transaction.show(this.activity.getHomeFragment());
+            transaction.commit();
             this.activity.setCurrentFragment(this.activity.getHomeFragment());
             TextView toolbarTitle = this.activity.getToolbarTitle();
             toolbarTitle.setText(this.activity.getString(R.string.menu_1));

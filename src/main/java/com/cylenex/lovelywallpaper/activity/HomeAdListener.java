@@ -3,12 +3,12 @@ package com.cylenex.lovelywallpaper.activity;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-public final class HomeAdListener extends com.google.android.gms.ads.b_2 {
+public final class HomeAdListener extends com.google.android.gms.ads.AdListener {
     final MainActivity activity;
 
     HomeAdListener(MainActivity mainActivity) {
@@ -16,33 +16,33 @@ public final class HomeAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        C transaction = this.activity.getFragmentManagerCompat().a();
-        transaction.a(this.activity.getCurrentFragment());
-        transaction.b(this.activity.getHomeFragment());
-        transaction.a();
+    public void onAdClosed() {
+        super.onAdClosed();
+        FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+        transaction.hide(this.activity.getCurrentFragment());
+        transaction.show(this.activity.getHomeFragment());
+        transaction.commit();
         this.activity.setCurrentFragment(this.activity.getHomeFragment());
         TextView toolbarTitle = this.activity.getToolbarTitle();
         toolbarTitle.setText(this.activity.getString(R.string.menu_1));
         DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
         // 8388611 is Gravity.START
-        drawerLayout.a(8388611);
-        MainActivity.getInterstitialAd(this.activity).a(new d_2.a_2().a());
+        drawerLayout.closeDrawer(8388611);
+        MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void a(int code) {
-        super.a(code);
-        C transaction = this.activity.getFragmentManagerCompat().a();
-        transaction.a(this.activity.getCurrentFragment());
-        transaction.b(this.activity.getHomeFragment());
-        transaction.a();
+    public void onAdFailedToLoad(int code) {
+        super.onAdFailedToLoad(code);
+        FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
+        transaction.hide(this.activity.getCurrentFragment());
+        transaction.show(this.activity.getHomeFragment());
+        transaction.commit();
         this.activity.setCurrentFragment(this.activity.getHomeFragment());
         TextView toolbarTitle = this.activity.getToolbarTitle();
         toolbarTitle.setText(this.activity.getString(R.string.menu_1));
         DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        drawerLayout.a(8388611);
-        MainActivity.getInterstitialAd(this.activity).a(new d_2.a_2().a());
+        drawerLayout.closeDrawer(8388611);
+        MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -26,7 +26,7 @@ final class InstagramShareListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder();
         sb.append("Instagram ");
         sb.append(this.activity.getString(R.string.not_install));
-        snackbar = Snackbar.a(constraintLayout, sb.toString(), -1);
-        snackbar.l();
+        snackbar = Snackbar.make(constraintLayout, sb.toString(), -1);
+        snackbar.show();
     }
 }

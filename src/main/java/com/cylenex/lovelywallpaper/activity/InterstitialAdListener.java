@@ -2,26 +2,26 @@ package com.cylenex.lovelywallpaper.activity;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-public final class InterstitialAdListener extends com.google.android.gms.ads.b_2 {
+public final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
 
     final BottomNavListener owner;
 
     @Override
-    public void a() {
-        super.a();
-        com.google.android.gms.ads.i ad = MainActivity.getInterstitialAd(this.owner.activity);
-        d_2.a_2 requestBuilder = new d_2.a_2();
-        d_2 request = requestBuilder.a();
-        ad.a(request);
-        C transaction = this.owner.activity.getFragmentManagerCompat().a();
-        transaction.a(this.owner.activity.getCurrentFragment());
-        transaction.b(this.owner.activity.getHomeFragment());
-        transaction.a();
+    public void onAdClosed() {
+        super.onAdClosed();
+        com.google.android.gms.ads.InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        ad.loadAd(request);
+        FragmentTransaction transaction = this.owner.activity.getFragmentManagerCompat().beginTransaction();
+        transaction.hide(this.owner.activity.getCurrentFragment());
+        transaction.show(this.owner.activity.getHomeFragment());
+        transaction.commit();
         this.owner.activity.setCurrentFragment(this.owner.activity.getHomeFragment());
         TextView titleView = this.owner.activity.getToolbarTitle();
         if (titleView == null) {
@@ -33,16 +33,16 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.b_2
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
-        com.google.android.gms.ads.i ad = MainActivity.getInterstitialAd(this.owner.activity);
-        d_2.a_2 requestBuilder = new d_2.a_2();
-        d_2 request = requestBuilder.a();
-        ad.a(request);
-        C transaction = this.owner.activity.getFragmentManagerCompat().a();
-        transaction.a(this.owner.activity.getCurrentFragment());
-        transaction.b(this.owner.activity.getHomeFragment());
-        transaction.a();
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        com.google.android.gms.ads.InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        ad.loadAd(request);
+        FragmentTransaction transaction = this.owner.activity.getFragmentManagerCompat().beginTransaction();
+        transaction.hide(this.owner.activity.getCurrentFragment());
+        transaction.show(this.owner.activity.getHomeFragment());
+        transaction.commit();
         this.owner.activity.setCurrentFragment(this.owner.activity.getHomeFragment());
         TextView titleView = this.owner.activity.getToolbarTitle();
         if (titleView == null) {

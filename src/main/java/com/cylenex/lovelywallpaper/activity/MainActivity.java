@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
 import com.cylenex.lovelywallpaper.ViewIds;
@@ -30,31 +30,31 @@ import com.cylenex.lovelywallpaper.fragment.OtherFragment;
 import com.cylenex.lovelywallpaper.fragment.PhotoFragment;
 import com.cylenex.lovelywallpaper.util.AppRater;
 import com.cylenex.lovelywallpaper.util.Constant;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Locale;
 
-public final class MainActivity extends androidx.appcompat.app.o implements NavigationView.a_2 {
+public final class MainActivity extends androidx.appcompat.app.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    private com.google.android.gms.ads.i interstitialAd;
-    private f_2 bannerAdView;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private AdView bannerAdView;
     private FrameLayout adContainer;
 
-    private final androidx.fragment.app.n fragmentManager;
-    private androidx.fragment.app.h currentFragment;
-    private final androidx.fragment.app.h homeFragment;
-    private final androidx.fragment.app.h catalogFragment;
-    private final androidx.fragment.app.h giftFragment;
-    private final androidx.fragment.app.h extraFragment;
+    private final androidx.fragment.app.FragmentManager fragmentManager;
+    private androidx.fragment.app.Fragment currentFragment;
+    private final androidx.fragment.app.Fragment homeFragment;
+    private final androidx.fragment.app.Fragment catalogFragment;
+    private final androidx.fragment.app.Fragment giftFragment;
+    private final androidx.fragment.app.Fragment extraFragment;
 
-    private final BottomNavigationView.b_2 navigationListener;
+    private final BottomNavigationView.OnNavigationItemSelectedListener navigationListener;
     private String title;
     private Toolbar toolbar;
-    private androidx.appcompat.app.c_2 drawerToggle;
+    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
 
     private NavigationView navigationView;
     private BottomNavigationView bottomNavigation;
@@ -66,16 +66,16 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
         return activity.drawerLayout;
     }
 
-    public static final androidx.fragment.app.h getGiftFragment(MainActivity activity) {
+    public static final androidx.fragment.app.Fragment getGiftFragment(MainActivity activity) {
         return activity.giftFragment;
     }
 
-    public static final androidx.fragment.app.h getExtraFragment(MainActivity activity) {
+    public static final androidx.fragment.app.Fragment getExtraFragment(MainActivity activity) {
         return activity.extraFragment;
     }
 
-    public static final com.google.android.gms.ads.i getInterstitialAd(MainActivity activity) {
-        com.google.android.gms.ads.i ad = activity.interstitialAd;
+    public static final com.google.android.gms.ads.InterstitialAd getInterstitialAd(MainActivity activity) {
+        com.google.android.gms.ads.InterstitialAd ad = activity.interstitialAd;
         if (ad == null) {
             c.c.b.c_2.b("mInterstitialAd");
             throw null;
@@ -84,7 +84,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
         }
     }
 
-    private final e_2 computeAdSize() {
+    private final AdSize computeAdSize() {
         WindowManager windowManager = this.getWindowManager();
         c.c.b.c_2.a(windowManager, "windowManager");
         Display display = windowManager.getDefaultDisplay();
@@ -93,15 +93,15 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
         float heightPixels = (float) outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (heightPixels / density);
-        return e_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private final void loadBannerAd() {
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adRequest = adRequestBuilder.a();
-        e_2 adSize = this.computeAdSize();
-        f_2 adView = this.bannerAdView;
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = adRequestBuilder.build();
+        AdSize adSize = this.computeAdSize();
+        AdView adView = this.bannerAdView;
         if (adView == null) {
             c.c.b.c_2.a();
             throw null;
@@ -112,7 +112,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                 c.c.b.c_2.a();
                 throw null;
             } else {
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         c.c.b.c_2.b(item, "item");
         switch (item.getItemId()) {
             case R.id.drawer_cake: {
@@ -151,20 +151,20 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                 c.c.b.c_2.a(menuItem, "navigation!!.menu.getItem(0)");
                 menuItem.setChecked(true);
                 if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
-                    com.google.android.gms.ads.i ad = this.interstitialAd;
+                    com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
                         c.c.b.c_2.b("mInterstitialAd");
                         throw null;
                     }
 
-                    if (ad.b()) {
+                    if (ad.isLoaded()) {
                         ad = this.interstitialAd;
                         if (ad == null) {
                             c.c.b.c_2.b("mInterstitialAd");
                             throw null;
                         }
 
-                        ad.c();
+                        ad.show();
                         Constant.INSTANCE.setLaunchCountThreshold(1);
                         ad = this.interstitialAd;
                         if (ad == null) {
@@ -172,15 +172,15 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                             throw null;
                         }
 
-                        ad.a(new DrawerAdListener(this));
+                        ad.setAdListener(new HomeAdListener(this));
                         return false;
                     }
 
                     Constant.INSTANCE.setLaunchCountThreshold(1);
-                    C transaction = fragmentManager.a();
-                    transaction.a(this.currentFragment);
-                    transaction.b(this.homeFragment);
-                    transaction.a();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.hide(this.currentFragment);
+                    transaction.show(this.homeFragment);
+                    transaction.commit();
                     this.currentFragment = this.homeFragment;
                     TextView titleView = this.toolbarTitle;
                     if (titleView == null) {
@@ -194,13 +194,13 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                             throw null;
                         }
 
-                        drawer.a(8388611);
+                        drawer.closeDrawer(8388611);
                         return false;
                     }
                 }
 
                 Constant.INSTANCE.setLaunchCountThreshold(1 + Constant.INSTANCE.getLaunchCountThreshold());
-                fragmentManager.a().a(this.currentFragment).b(this.homeFragment).a();
+                fragmentManager.beginTransaction().hide(this.currentFragment).show(this.homeFragment).commit();
                 this.currentFragment = this.homeFragment;
                 TextView titleView = this.toolbarTitle;
                 if (titleView == null) {
@@ -213,7 +213,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                         c.c.b.c_2.a();
                         throw null;
                     } else {
-                        drawer.a(8388611);
+                        drawer.closeDrawer(8388611);
                         return false;
                     }
                 }
@@ -229,20 +229,20 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                 c.c.b.c_2.a(menuItem, "navigation!!.menu.getItem(1)");
                 menuItem.setChecked(true);
                 if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
-                    com.google.android.gms.ads.i ad = this.interstitialAd;
+                    com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
                         c.c.b.c_2.b("mInterstitialAd");
                         throw null;
                     }
 
-                    if (ad.b()) {
+                    if (ad.isLoaded()) {
                         ad = this.interstitialAd;
                         if (ad == null) {
                             c.c.b.c_2.b("mInterstitialAd");
                             throw null;
                         }
 
-                        ad.c();
+                        ad.show();
                         Constant.INSTANCE.setLaunchCountThreshold(1);
                         ad = this.interstitialAd;
                         if (ad == null) {
@@ -250,7 +250,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                             throw null;
                         }
 
-                        ad.a(new HomeAdListener(this));
+                        ad.setAdListener(new DrawerAdListener(this));
                         return false;
                     }
 
@@ -261,8 +261,8 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                         throw null;
                     }
 
-                    ad.a(new d_2.a_2().a());
-                    fragmentManager.a().a(this.currentFragment).b(this.catalogFragment).a();
+                    ad.loadAd(new AdRequest.Builder().build());
+                    fragmentManager.beginTransaction().hide(this.currentFragment).show(this.catalogFragment).commit();
                     this.currentFragment = this.catalogFragment;
                     TextView titleView = this.toolbarTitle;
                     if (titleView == null) {
@@ -276,22 +276,22 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                             throw null;
                         }
 
-                        drawer.a(8388611);
+                        drawer.closeDrawer(8388611);
                         return false;
                     }
                 }
 
                 Constant.INSTANCE.setLaunchCountThreshold(1 + Constant.INSTANCE.getLaunchCountThreshold());
-                com.google.android.gms.ads.i ad = this.interstitialAd;
+                com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                 if (ad == null) {
                     c.c.b.c_2.b("mInterstitialAd");
                     throw null;
                 }
 
-                d_2.a_2 requestBuilder = new d_2.a_2();
-                d_2 request = requestBuilder.a();
-                ad.a(request);
-                this.fragmentManager.a().a(this.currentFragment).b(this.catalogFragment).a();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
+                ad.loadAd(request);
+                this.fragmentManager.beginTransaction().hide(this.currentFragment).show(this.catalogFragment).commit();
                 this.currentFragment = this.catalogFragment;
                 TextView titleView = this.toolbarTitle;
                 if (titleView == null) {
@@ -304,7 +304,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                         c.c.b.c_2.a();
                         throw null;
                     } else {
-                        drawer.a(8388611);
+                        drawer.closeDrawer(8388611);
                         return false;
                     }
                 }
@@ -315,7 +315,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                     c.c.b.c_2.a();
                     throw null;
                 } else {
-                    drawer.a(8388611);
+                    drawer.closeDrawer(8388611);
                     this.finish();
                     return false;
                 }
@@ -330,7 +330,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                 MenuItem menuItem = navigation.getMenu().getItem(2);
                 c.c.b.c_2.a(menuItem, "navigation!!.menu.getItem(2)");
                 menuItem.setChecked(true);
-                fragmentManager.a().a(this.currentFragment).b(this.giftFragment).a();
+                fragmentManager.beginTransaction().hide(this.currentFragment).show(this.giftFragment).commit();
                 this.currentFragment = this.giftFragment;
                 TextView titleView = this.toolbarTitle;
                 if (titleView == null) {
@@ -343,7 +343,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                         c.c.b.c_2.a();
                         throw null;
                     } else {
-                        drawer.a(8388611);
+                        drawer.closeDrawer(8388611);
                         return false;
                     }
                 }
@@ -357,7 +357,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                     c.c.b.c_2.a();
                     throw null;
                 } else {
-                    drawer.a(8388611);
+                    drawer.closeDrawer(8388611);
                     this.startActivity(new Intent(this, PolicyActivity.class));
                     return false;
                 }
@@ -378,7 +378,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                     c.c.b.c_2.a();
                     throw null;
                 } else {
-                    drawer.a(8388611);
+                    drawer.closeDrawer(8388611);
                     this.startActivity(new Intent(this, SettingActivity.class));
                     return false;
                 }
@@ -401,19 +401,19 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
         }
 
         this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        this.a(this.toolbar);
-        androidx.appcompat.app.a_2 actionBar = this.l();
+        this.setSupportActionBar(this.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             c.c.b.c_2.a();
             throw null;
         }
-        actionBar.d(true);
-        actionBar = this.l();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             c.c.b.c_2.a();
             throw null;
         }
-        actionBar.e(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         ViewGroup toolbarGroup = this.toolbar;
         this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
         TextView titleView = this.toolbarTitle;
@@ -430,30 +430,30 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
             throw null;
         }
         bottomNav.setOnNavigationItemSelectedListener(navigationListener);
-        C transaction = fragmentManager.a();
-        transaction.a(R.id.main_container, extraFragment, "4");
-        transaction.a(extraFragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.main_container, extraFragment, "4");
+        transaction.hide(extraFragment);
+        transaction.commit();
         Locale locale = Locale.getDefault();
         c.c.b.c_2.a(locale, "Locale.getDefault()");
-        if (c.c.b.c_2.a((Object) locale.getDisplayLanguage(), (Object) "th")) {
-            transaction = fragmentManager.a();
-            transaction.a(R.id.main_container, giftFragment, "3");
-            transaction.a(giftFragment);
-            transaction.a();
+        if (c.c.b.c_2.a((Object) locale.getDisplayLanguage(), (Object) "ไทย")) {
+            transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.main_container, giftFragment, "3");
+            transaction.hide(giftFragment);
+            transaction.commit();
         }
 
-        transaction = fragmentManager.a();
-        transaction.a(R.id.main_container, catalogFragment, "2");
-        transaction.a(catalogFragment);
-        transaction.a();
-        C homeTransaction = fragmentManager.a();
-        homeTransaction.a(R.id.main_container, homeFragment, "1");
-        homeTransaction.a();
-        com.google.android.gms.ads.j.a(this, NoOpListener.INSTANCE);
+        transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.main_container, catalogFragment, "2");
+        transaction.hide(catalogFragment);
+        transaction.commit();
+        FragmentTransaction homeTransaction = fragmentManager.beginTransaction();
+        homeTransaction.add(R.id.main_container, homeFragment, "1");
+        homeTransaction.commit();
+        com.google.android.gms.ads.MobileAds.initialize(this, NoOpListener.instance);
         this.adContainer = (FrameLayout) this.findViewById(R.id.adView_container);
-        this.bannerAdView = new f_2(this);
-        f_2 adView = this.bannerAdView;
+        this.bannerAdView = new AdView(this);
+        AdView adView = this.bannerAdView;
         if (adView == null) {
             c.c.b.c_2.a();
             throw null;
@@ -465,44 +465,44 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
         }
 
         this.loadBannerAd();
-        this.interstitialAd = new com.google.android.gms.ads.i(this);
-        com.google.android.gms.ads.i ad = this.interstitialAd;
+        this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
         if (ad == null) {
             c.c.b.c_2.b("mInterstitialAd");
             throw null;
         }
-        ad.a(this.getString(R.string.admob_interstitial));
+        ad.setAdUnitId(this.getString(R.string.admob_interstitial));
         ad = this.interstitialAd;
         if (ad == null) {
             c.c.b.c_2.b("mInterstitialAd");
             throw null;
         }
-        d_2 request = (new d_2.a_2()).a();
-        ad.a(request);
+        AdRequest request = (new AdRequest.Builder()).build();
+        ad.loadAd(request);
         AppRater.INSTANCE.onAppLaunch(this);
         if (this.getSharedPreferences("App_Config", 0).getBoolean("fistRun", true)) {
             this.showFirstRunDialog();
         }
     }
 
-    public final androidx.fragment.app.n getFragmentManagerCompat() {
+    public final androidx.fragment.app.FragmentManager getFragmentManagerCompat() {
         return this.fragmentManager;
     }
 
-    public final androidx.fragment.app.h getCurrentFragment() {
+    public final androidx.fragment.app.Fragment getCurrentFragment() {
         return this.currentFragment;
     }
 
-    public final void setCurrentFragment(androidx.fragment.app.h fragment) {
+    public final void setCurrentFragment(androidx.fragment.app.Fragment fragment) {
         c.c.b.c_2.b(fragment, "<set-?>");
         this.currentFragment = fragment;
     }
 
-    public final androidx.fragment.app.h getHomeFragment() {
+    public final androidx.fragment.app.Fragment getHomeFragment() {
         return this.homeFragment;
     }
 
-    public final androidx.fragment.app.h getCatalogFragment() {
+    public final androidx.fragment.app.Fragment getCatalogFragment() {
         return this.catalogFragment;
     }
 
@@ -516,13 +516,13 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
         if (drawer == null) {
             c.c.b.c_2.a();
             throw null;
-        } else if (drawer.f(3)) {
+        } else if (drawer.isDrawerOpen(3)) {
             drawer = this.drawerLayout;
             if (drawer == null) {
                 c.c.b.c_2.a();
                 throw null;
             } else {
-                drawer.b();
+                drawer.closeDrawers();
             }
         } else {
             drawer = this.drawerLayout;
@@ -531,7 +531,7 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
                 throw null;
             }
 
-            drawer.h(3);
+            drawer.openDrawer(3);
         }
     }
 
@@ -542,25 +542,25 @@ public final class MainActivity extends androidx.appcompat.app.o implements Navi
             c.c.b.c_2.a();
             throw null;
         } else {
-            androidx.appcompat.app.c_2 toggle = this.drawerToggle;
+            androidx.appcompat.app.ActionBarDrawerToggle toggle = this.drawerToggle;
             if (toggle == null) {
                 c.c.b.c_2.a();
                 throw null;
             } else {
-                drawer.a(toggle);
+                drawer.addDrawerListener(toggle);
                 toggle = this.drawerToggle;
                 if (toggle == null) {
                     c.c.b.c_2.a();
                     throw null;
                 } else {
-                    toggle.b();
+                    toggle.syncState();
                 }
             }
         }
     }
 
     public MainActivity() {
-        androidx.fragment.app.n supportManager = this.h();
+        androidx.fragment.app.FragmentManager supportManager = this.getSupportFragmentManager();
         c.c.b.c_2.a(supportManager, "supportFragmentManager");
         this.fragmentManager = supportManager;
         this.homeFragment = new PhotoFragment();

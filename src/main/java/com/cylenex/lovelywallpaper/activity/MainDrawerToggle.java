@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public final class MainDrawerToggle extends androidx.appcompat.app.c_2 {
+public final class MainDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     final MainActivity activity;
     final Toolbar toolbar;
 

@@ -2,12 +2,12 @@ package com.cylenex.lovelywallpaper.activity;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-public final class MenuAdListener extends com.google.android.gms.ads.b_2 {
+public final class MenuAdListener extends com.google.android.gms.ads.AdListener {
     final BottomNavListener menuListener;
 
     MenuAdListener(BottomNavListener bottomNavListener) {
@@ -15,26 +15,26 @@ public final class MenuAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        MainActivity.getInterstitialAd(this.menuListener.activity).a(new d_2.a_2().a());
-        C transaction = this.menuListener.activity.getFragmentManagerCompat().a();
-        transaction.a(this.menuListener.activity.getCurrentFragment());
-        transaction.b(this.menuListener.activity.getCatalogFragment());
-        transaction.a();
+    public void onAdClosed() {
+        super.onAdClosed();
+        MainActivity.getInterstitialAd(this.menuListener.activity).loadAd(new AdRequest.Builder().build());
+        FragmentTransaction transaction = this.menuListener.activity.getFragmentManagerCompat().beginTransaction();
+        transaction.hide(this.menuListener.activity.getCurrentFragment());
+        transaction.show(this.menuListener.activity.getCatalogFragment());
+        transaction.commit();
         this.menuListener.activity.setCurrentFragment(this.menuListener.activity.getCatalogFragment());
         TextView toolbarTitle = this.menuListener.activity.getToolbarTitle();
         toolbarTitle.setText(this.menuListener.activity.getString(R.string.menu_2));
     }
 
     @Override
-    public void a(int code) {
-        super.a(code);
-        MainActivity.getInterstitialAd(this.menuListener.activity).a(new d_2.a_2().a());
-        C transaction = this.menuListener.activity.getFragmentManagerCompat().a();
-        transaction.a(this.menuListener.activity.getCurrentFragment());
-        transaction.b(this.menuListener.activity.getCatalogFragment());
-        transaction.a();
+    public void onAdFailedToLoad(int code) {
+        super.onAdFailedToLoad(code);
+        MainActivity.getInterstitialAd(this.menuListener.activity).loadAd(new AdRequest.Builder().build());
+        FragmentTransaction transaction = this.menuListener.activity.getFragmentManagerCompat().beginTransaction();
+        transaction.hide(this.menuListener.activity.getCurrentFragment());
+        transaction.show(this.menuListener.activity.getCatalogFragment());
+        transaction.commit();
         this.menuListener.activity.setCurrentFragment(this.menuListener.activity.getCatalogFragment());
         TextView toolbarTitle = this.menuListener.activity.getToolbarTitle();
         toolbarTitle.setText(this.menuListener.activity.getString(R.string.menu_2));

@@ -1,9 +1,9 @@
 package com.cylenex.lovelywallpaper.activity;
 
-final class NoOpListener implements com.google.android.gms.ads.e.c_2 {
+final class NoOpListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public static final NoOpListener instance = new NoOpListener();
 
     @Override
-    public final void a(com.google.android.gms.ads.e.b_2 status) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Locale;
 
-public final class PolicyActivity extends androidx.appcompat.app.o {
+public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private TextView toolbarTitle;
 
@@ -30,19 +30,19 @@ public final class PolicyActivity extends androidx.appcompat.app.o {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_policy);
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.a(this.toolbar);
-        androidx.appcompat.app.a_2 actionBar = this.l();
+        this.setSupportActionBar(this.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             c.c.b.c_2.a();
             throw null;
         }
-        actionBar.d(true);
-        actionBar = this.l();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             c.c.b.c_2.a();
             throw null;
         }
-        actionBar.e(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         ViewGroup toolbarGroup = this.toolbar;
         this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
         TextView titleView = this.toolbarTitle;

@@ -14,7 +14,7 @@ import com.cylenex.lovelywallpaper.ViewIds;
 
 import java.util.HashMap;
 
-public final class SettingActivity extends androidx.appcompat.app.o {
+public final class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private Toolbar toolbar;
     private TextView toolbarTitle;
@@ -40,19 +40,19 @@ public final class SettingActivity extends androidx.appcompat.app.o {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_setting);
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.a(this.toolbar);
-        androidx.appcompat.app.a_2 actionBar = this.l();
+        this.setSupportActionBar(this.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             c.c.b.c_2.a();
             throw null;
         } else {
-            actionBar.d(true);
-            actionBar = this.l();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar = this.getSupportActionBar();
             if (actionBar == null) {
                 c.c.b.c_2.a();
                 throw null;
             } else {
-                actionBar.e(false);
+                actionBar.setDisplayShowTitleEnabled(false);
                 ViewGroup toolbarGroup = this.toolbar;
                 this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
                 TextView titleView = this.toolbarTitle;

@@ -17,6 +17,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
@@ -351,11 +352,21 @@ class ViewPhotoActivity : AppCompatActivity() {
 
     private var tag = "DOWNLOADIMG"
 
+    private val viewCache = HashMap<Int, View?>()
+
+    fun findCachedViewById(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) }
+
     companion object {
         @JvmStatic
         fun getRequestCode(activity: ViewPhotoActivity): Int {
             return activity.requestCode
         }
+
+        @JvmStatic
+        fun shareImageFor(activity: ViewPhotoActivity, url: String, context: Context) = activity.shareImage(url, context)
+
+        @JvmStatic
+        fun isPackageInstalledFor(activity: ViewPhotoActivity, packagename: String) = activity.isPackageInstalled(packagename)
     }
 
 }

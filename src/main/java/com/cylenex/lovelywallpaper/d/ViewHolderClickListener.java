@@ -12,6 +12,6 @@ class ViewHolderClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.adapter.listener.onItemClick((WallpaperItem) this.adapter.items.get(this.viewHolder.f()));
+        this.adapter.listener.onItemClick((WallpaperItem) this.adapter.items.get(this.viewHolder.getAdapterPosition()));
     }
 }

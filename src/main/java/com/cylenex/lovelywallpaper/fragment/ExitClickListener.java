@@ -9,7 +9,7 @@ final class ExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.ea().finish();
+        this.fragment.requireActivity().finish();
     }
 
     final OtherFragment fragment;

@@ -3,12 +3,12 @@ package com.cylenex.lovelywallpaper.fragment;
 import android.app.Activity;
 import android.util.Log;
 
-import b.a.a.s;
-import b.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.cylenex.lovelywallpaper.util.Constant;
 
-final class GiftAdsErrorListener implements s.a_2 {
+final class GiftAdsErrorListener implements Response.ErrorListener {
 
 	GiftAdsErrorListener(GiftFragment giftFragment) {
 
@@ -16,9 +16,9 @@ final class GiftAdsErrorListener implements s.a_2 {
 	}
 
 	@Override 
-	public final void a(x err) {
+	public final void onErrorResponse(VolleyError err) {
 		StringBuilder strBd = new StringBuilder().append("ERROR Response").append(Constant.INSTANCE.getAdsApiUrl());
-		Activity activity = fragment.f();
+		Activity activity = fragment.getActivity();
 		Log.d("1234", strBd.append(activity.getPackageName()).toString());
 	}
 

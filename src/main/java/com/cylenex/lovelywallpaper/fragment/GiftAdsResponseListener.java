@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.s;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import com.cylenex.lovelywallpaper.d.WallpaperAdapter;
 import com.cylenex.lovelywallpaper.d.WallpaperItem;
 
-final class GiftAdsResponseListener<T> implements s.b_2<JSONArray> {
+final class GiftAdsResponseListener<T> implements Response.Listener<JSONArray> {
 
 	GiftAdsResponseListener(GiftFragment giftFragment) {
 
@@ -24,7 +24,7 @@ final class GiftAdsResponseListener<T> implements s.b_2<JSONArray> {
 	}
 
 	@Override
-	public final void a(JSONArray response) {
+	public final void onResponse(JSONArray response) {
 
 		int length = response.length();
 		for (int i = 0; i < length; i++) {
@@ -45,12 +45,12 @@ final class GiftAdsResponseListener<T> implements s.b_2<JSONArray> {
 			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
 			recyclerView.setVisibility(8);
 		} else {
-			GiftFragment.setAdapter(this.fragment, new WallpaperAdapter(this.fragment.f(), GiftFragment.getContentList(this.fragment), this.fragment));
-			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.f(), 1, false);
+			GiftFragment.setAdapter(this.fragment, new WallpaperAdapter(this.fragment.getActivity(), GiftFragment.getContentList(this.fragment), this.fragment));
+			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getActivity(), 1, false);
 			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
 			recyclerView.setLayoutManager(linearLayoutManager);
 			recyclerView = GiftFragment.getRecyclerView(this.fragment);
-			recyclerView.setItemAnimator(new androidx.recyclerview.widget.k());
+			recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 			recyclerView = GiftFragment.getRecyclerView(this.fragment);
 			recyclerView.setAdapter(GiftFragment.getAdapter(this.fragment));
 		}

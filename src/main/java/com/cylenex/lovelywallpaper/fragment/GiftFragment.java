@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.o;
-import b.a.a.r;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 
 import com.cylenex.lovelywallpaper.R;
 import com.cylenex.lovelywallpaper.d.WallpaperAdapter;
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class GiftFragment extends androidx.fragment.app.h implements WallpaperAdapter.OnItemClickListener {
+public final class GiftFragment extends androidx.fragment.app.Fragment implements WallpaperAdapter.OnItemClickListener {
 
 	private HashMap viewCache;
 	private View rootView;
 	private LinearLayout nodata_layout;
 	private RecyclerView mRecyclerView;
-	private r requestQueue;
+	private RequestQueue requestQueue;
 	private List<WallpaperItem> content_list;
 	private WallpaperAdapter adapter;
 
@@ -42,16 +42,16 @@ public final class GiftFragment extends androidx.fragment.app.h implements Wallp
 	public static final RecyclerView getRecyclerView(GiftFragment $this) { return $this.mRecyclerView; }
 
 	@Override
-	public void O() {
-		super.O();
+	public void onDestroyView() {
+		super.onDestroyView();
 		clearViewCache();
 	}
 
 	@Override
-	public void R() {
-		super.R();
-		NetworkStatus networkStatus = NetworkStatus.instance;
-		androidx.fragment.app.i activity = f();
+	public void onResume() {
+		super.onResume();
+		NetworkStatus networkStatus = NetworkStatus.INSTANCE;
+		androidx.fragment.app.FragmentActivity activity = getActivity();
 		if (activity == null) {
 			throw new NullPointerException();
 		}
@@ -76,17 +76,17 @@ public final class GiftFragment extends androidx.fragment.app.h implements Wallp
 	private final void loadContent() {
 		StringBuilder stringBd = new StringBuilder();
 		stringBd = stringBd.append(Constant.INSTANCE.getAdsApiUrl());
-		Activity activity = f();
+		Activity activity = getActivity();
 		stringBd = stringBd.append(activity.getPackageName());
 		GiftAdsResponseListener response = new GiftAdsResponseListener<>(this);
 		GiftAdsErrorListener errorListener = new GiftAdsErrorListener(this);
-		b.a.a.a.l giftAdsRequest = new b.a.a.a.l(0, stringBd.toString(), null, response, errorListener);
-		r requestQueue = this.requestQueue;
-		requestQueue.a(giftAdsRequest);
+		com.android.volley.toolbox.JsonArrayRequest giftAdsRequest = new com.android.volley.toolbox.JsonArrayRequest(com.android.volley.Request.Method.GET, stringBd.toString(), null, response, errorListener);
+		RequestQueue requestQueue = this.requestQueue;
+		requestQueue.add(giftAdsRequest);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_gift, null);
 		View view = rootView;
 		if (view != null) {
@@ -100,7 +100,7 @@ public final class GiftFragment extends androidx.fragment.app.h implements Wallp
 		} else {
 			mRecyclerView = null;
 		}
-		requestQueue = o.a(f());
+		requestQueue = Volley.newRequestQueue(getActivity());
 		content_list = new ArrayList<>();
 		return rootView;
 	}
@@ -108,10 +108,10 @@ public final class GiftFragment extends androidx.fragment.app.h implements Wallp
 	@Override
 	public void onItemClick(WallpaperItem wallpaperItem) {
 		try {
-			Activity activity = f();
+			Activity activity = getActivity();
 			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wallpaperItem.getName())));
 		} catch (ActivityNotFoundException unused) {
-			Activity activity = f();
+			Activity activity = getActivity();
 			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wallpaperItem.getName())));
 		}
 	}

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.cylenex.lovelywallpaper.activity.ViewPhotoActivity;
 import com.cylenex.lovelywallpaper.c.AppInfo;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
-public final class InterstitialAdListener extends com.google.android.gms.ads.b_2 {
+public final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
     
 	InterstitialAdListener(PhotoFragment photoFragment, AppInfo photo) {
 
@@ -15,22 +15,22 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.b_2
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 
-		PhotoFragment.getInterstitialAd(host).a(new d_2.a_2().a());
-		Intent intent = new Intent(host.fa(), ViewPhotoActivity.class);
+		PhotoFragment.getInterstitialAd(host).loadAd(new AdRequest.Builder().build());
+		Intent intent = new Intent(host.requireContext(), ViewPhotoActivity.class);
 		AppInfo photo = this.photo;
 		intent.putExtra("image_url", photo.getDescription());
-		host.a(intent);
+		host.startActivity(intent);
 	}
 
 	@Override
-	public void a(int errorCode) {
-		PhotoFragment.getInterstitialAd(host).a(new d_2.a_2().a());
-		Intent intent = new Intent(host.fa(), ViewPhotoActivity.class);
+	public void onAdFailedToLoad(int errorCode) {
+		PhotoFragment.getInterstitialAd(host).loadAd(new AdRequest.Builder().build());
+		Intent intent = new Intent(host.requireContext(), ViewPhotoActivity.class);
 		AppInfo photo = this.photo;
 		intent.putExtra("image_url", photo.getDescription());
-		host.a(intent);
+		host.startActivity(intent);
 	}
 
 	final PhotoFragment host;

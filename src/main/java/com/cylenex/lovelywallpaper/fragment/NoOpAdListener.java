@@ -1,9 +1,9 @@
 package com.cylenex.lovelywallpaper.fragment;
 
-final class NoOpAdListener implements com.google.android.gms.ads.e.c_2 {
+final class NoOpAdListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
 	public static final NoOpAdListener INSTANCE = new NoOpAdListener();
 
 	@Override
-	public final void a(com.google.android.gms.ads.e.b_2 event) {}
+	public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {}
 }

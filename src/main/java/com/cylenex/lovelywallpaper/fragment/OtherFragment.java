@@ -11,26 +11,26 @@ import com.cylenex.lovelywallpaper.ViewIds;
 
 import java.util.HashMap;
 
-public final class OtherFragment extends androidx.fragment.app.h {
+public final class OtherFragment extends androidx.fragment.app.Fragment {
     private HashMap viewCache;
     public View rootView;
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_other, viewGroup, false);
         this.rootView = inflate;
         return this.rootView;
     }
 
     @Override 
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ((LinearLayout) this.rootView.findViewById(ViewIds.lay_setting)).setOnClickListener(new SettingClickListener(this));
         ((LinearLayout) this.rootView.findViewById(ViewIds.lay_rate)).setOnClickListener(new RateClickListener(this));
         ((LinearLayout) this.rootView.findViewById(ViewIds.lay_more)).setOnClickListener(new MoreAppsClickListener(this));

@@ -139,4 +139,9 @@ class PhotoFragment : Fragment(), PhotoAdapter.OnPhotoClickListener {
             startActivity(intent)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getInterstitialAd(fragment: PhotoFragment): InterstitialAd = fragment.interstitialAd
+    }
 }

@@ -12,8 +12,8 @@ final class PolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.fragment.fa(), PolicyActivity.class);
-        this.fragment.a(intent);
+        Intent intent = new Intent(this.fragment.requireContext(), PolicyActivity.class);
+        this.fragment.startActivity(intent);
     }
 
     final OtherFragment fragment;

@@ -12,8 +12,8 @@ final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.fragment.ea(), SettingActivity.class);
-        this.fragment.a(intent);
+        Intent intent = new Intent(this.fragment.requireActivity(), SettingActivity.class);
+        this.fragment.startActivity(intent);
     }
 
     final OtherFragment fragment;

@@ -2,7 +2,7 @@ package com.cylenex.lovelywallpaper.listener;
 
 import android.view.View;
 
-import com.cylenex.lovelywallpaper.model.Photo;
+import com.cylenex.lovelywallpaper.c.AppInfo;
 
 final class ItemClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter.getListener(owner.adapter).onItemClick((Photo) PhotoAdapter.getItems(owner.adapter).get(owner.f()));
+        PhotoAdapter.getListener(owner.adapter).onPhotoClick((AppInfo) PhotoAdapter.getItems(owner.adapter).get(owner.getAdapterPosition()));
     }
 }

@@ -2,18 +2,18 @@ package com.cylenex.lovelywallpaper.listener;
 
 import android.view.View;
 
-import com.cylenex.lovelywallpaper.model.Photo;
+import com.cylenex.lovelywallpaper.c.AppInfo;
 
 final class ItemTapListener implements View.OnClickListener {
 
-    final ItemAdapter.ViewHolder owner;
+    final CatalogAdapter.ViewHolder owner;
 
-    ItemTapListener(ItemAdapter.ViewHolder photoHolder) {
+    ItemTapListener(CatalogAdapter.ViewHolder photoHolder) {
         this.owner = photoHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        ItemAdapter.getListener(owner.adapter).onItemTap((Photo) ItemAdapter.getItems(owner.adapter).get(owner.f()));
+        CatalogAdapter.getListener(owner.adapter).onCatalogItemClick((AppInfo) CatalogAdapter.getItems(owner.adapter).get(owner.getAdapterPosition()));
     }
 }

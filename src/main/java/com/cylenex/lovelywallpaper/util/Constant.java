@@ -8,10 +8,10 @@ public final class Constant {
     public static final Constant INSTANCE = new Constant();
     private static String baseUrl;
     private static String adsBaseUrl;
-    private static String apiUrl;
+    public static String apiUrl;
     private static String adsApiUrl;
-    private static int launchCountThreshold;
-    private static int spanCount;
+    public static int launchCountThreshold;
+    public static int spanCount;
     private static boolean adsEnabled;
 
     public final String getAdsApiUrl() {

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.d.a.k;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import java.io.FileInputStream;
 
-public final class ImageTypeFileProvider extends a.h.a.b_2 {
+public final class ImageTypeFileProvider extends androidx.core.content.FileProvider {
     public static final MimeTypeResolver resolver = new MimeTypeResolver();
-    private final ImageHeaderParser headerParser = new k();
+    private final ImageHeaderParser headerParser = new DefaultImageHeaderParser();
 
     public String getType(Uri uri) {
         String type = super.getType(uri);
