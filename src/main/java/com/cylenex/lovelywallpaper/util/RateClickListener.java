@@ -1,0 +1,22 @@
+package com.cylenex.lovelywallpaper.util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class RateClickListener implements View.OnClickListener {
+    final Context context;
+    final Dialog dialog;
+
+    RateClickListener(Context context, Dialog dialog) {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.context.getPackageName())));
+        this.dialog.dismiss();
+    }
+}
