@@ -1,0 +1,69 @@
+package com.cylenex.lovelywallpaper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.cylenex.lovelywallpaper.util.Constant;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+/** Test helper: the backend stand-in on the port the built URLs name, over a folder of images the test makes. */
+public final class Backend {
+    public final File root;
+    private final BackendServer server;
+
+    public Backend(File root) throws IOException {
+        this.root = root;
+        this.server = new BackendServer(root, URI.create(Constant.INSTANCE.getApiUrl()).getPort());
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Puts an image (format "png" or "jpg") into the category's folder; returns the URL that the backend serves it under. */
+    public String image(String category, String name, String format) throws IOException {
+        File file = new File(root, category + "/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes(format));
+        return Constant.INSTANCE.getApiUrl().replace("api.php", "files/" + category + "/" + name);
+    }
+
+    public void apps(String... lines) throws IOException {
+        Files.write(new File(root, "apps.txt").toPath(), Arrays.asList(lines));
+    }
+
+    public static byte[] bytes(String format) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB), format, out);
+        return out.toByteArray();
+    }
+
+    /** Runs the main looper (AsyncTask, Volley and Glide deliver on it) until done, for 10 s at most. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
