@@ -3,6 +3,9 @@ package com.cylenex.lovelywallpaper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -49,6 +52,15 @@ public final class Backend {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB), format, out);
         return out.toByteArray();
+    }
+
+    /** Lays the list out (a hidden page is not) and taps the item at that position. */
+    public static View click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        item.performClick();
+        return item;
     }
 
     /** Runs the main looper (AsyncTask, Volley and Glide deliver on it) until done, for 10 s at most. */
