@@ -23,14 +23,26 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** Test helper: the backend stand-in on the port the built URLs name, over a folder of images the test makes. */
-public final class Backend {
-    public final File root;
-    private final BackendServer server;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 
-    public Backend(File root) throws IOException {
-        this.root = root;
-        this.server = new BackendServer(root, URI.create(Constant.INSTANCE.getApiUrl()).getPort());
+/** Test rule: the backend stand-in on the port the built URLs name, over a folder of images the test makes. */
+public final class Backend extends ExternalResource {
+    private final TemporaryFolder folder = new TemporaryFolder();
+    public File root;
+    private BackendServer server;
+
+    @Override
+    protected void before() throws IOException {
+        folder.create();
+        root = folder.getRoot();
+        server = new BackendServer(root, URI.create(Constant.INSTANCE.getApiUrl()).getPort());
+    }
+
+    @Override
+    protected void after() {
+        stop();
+        folder.delete();
     }
 
     public void stop() {

@@ -25,11 +25,8 @@ import com.cylenex.lovelywallpaper.fragment.PhotoFragment;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,19 +40,8 @@ public class SplashScreenTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private Backend backend;
+    public Backend backend = new Backend();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new Backend(folder.getRoot());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     /** Starts the app as Android does: the manifest's launcher activity, from its launch intent. */
     static SplashScreen launch(Context context) {

@@ -30,11 +30,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,13 +46,11 @@ public class ViewPhotoTest {
     private static final String AUTHORITY = "com.cylenex.lovelywallpaper.provider";
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private Backend backend;
+    public Backend backend = new Backend();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startBackend() throws Exception {
-        backend = new Backend(folder.getRoot());
+    public void freshCachesAndMimeTypes() throws Exception {
         // Glide and FileProvider keep the first test's cache folder in static fields: each test has its own
         Glide.tearDown();
         Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -62,11 +58,6 @@ public class ViewPhotoTest {
         ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     private ViewPhotoActivity open(String url) {

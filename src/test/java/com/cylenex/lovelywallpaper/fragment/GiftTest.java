@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +32,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private Backend backend;
+    public Backend backend = new Backend();
     private Locale locale;
 
     @Before
-    public void startBackendInThai() throws Exception {
-        backend = new Backend(folder.getRoot());
+    public void wallpaperAndThaiLocale() throws Exception {
         backend.image("Flowers", "rose.png", "png");
         locale = Locale.getDefault();
         Locale.setDefault(new Locale("th", "TH"));
     }
 
     @After
-    public void stopBackend() {
+    public void restoreLocale() {
         Locale.setDefault(locale);
-        backend.stop();
     }
 
     /** Starts MainActivity and opens the gift page from the bottom bar. */

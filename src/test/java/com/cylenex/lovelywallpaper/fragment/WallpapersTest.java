@@ -19,11 +19,9 @@ import com.cylenex.lovelywallpaper.util.Constant;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,23 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private Backend backend;
+    public Backend backend = new Backend();
     private String rose, tulip, dawn, night;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = new Backend(folder.getRoot());
+    public void wallpapersInTwoCategories() throws Exception {
         rose = backend.image("Flowers", "rose.png", "png");
         tulip = backend.image("Flowers", "tulip.jpg", "jpg");
         dawn = backend.image("Sky", "dawn.jpg", "jpg");
         night = backend.image("Sky", "night.png", "png");
         Constant.INSTANCE.setLaunchCountThreshold(1);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     static RecyclerView loaded(RecyclerView list) {
@@ -117,6 +108,5 @@ public class WallpapersTest {
         Intent intent = new Intent().putExtra("catalog_id", "1").putExtra("catalog_name", "Flowers");
         CatalogItemActivity category = Robolectric.buildActivity(CatalogItemActivity.class, intent).setup().get();
         assertEquals(0, loaded(category.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        backend = new Backend(folder.getRoot());
     }
 }
