@@ -2,6 +2,7 @@ package com.cylenex.lovelywallpaper.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,6 +183,7 @@ public class MainActivityTest {
         MainActivity main = start();
         AdView banner = (AdView) ((FrameLayout) main.findViewById(R.id.adView_container)).getChildAt(0);
         assertEquals(main.getString(R.string.admob_banner), banner.getAdUnitId());
+        assertNotNull("sized and loaded", banner.getAdSize());
         assertEquals(main.getString(R.string.admob_interstitial), MainActivity.getInterstitialAd(main).getAdUnitId());
         assertFalse(MainActivity.getInterstitialAd(main).isLoaded());
     }
