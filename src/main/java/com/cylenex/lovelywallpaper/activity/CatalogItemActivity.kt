@@ -22,7 +22,6 @@ import java.net.URL
 import org.json.JSONObject
 
 class CatalogItemActivity : AppCompatActivity(), PhotoAdapter.OnPhotoClickListener {
-    private val photos = ArrayList<AppInfo>()
     private lateinit var recyclerView: RecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,9 +62,8 @@ class CatalogItemActivity : AppCompatActivity(), PhotoAdapter.OnPhotoClickListen
         }
 
         override fun onPostExecute(loaded: List<AppInfo>) {
-            photos.addAll(loaded)
             recyclerView.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
-            recyclerView.adapter = PhotoAdapter(this@CatalogItemActivity, photos, this@CatalogItemActivity)
+            recyclerView.adapter = PhotoAdapter(this@CatalogItemActivity, loaded, this@CatalogItemActivity)
         }
     }
 
