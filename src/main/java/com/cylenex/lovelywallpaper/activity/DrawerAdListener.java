@@ -18,6 +18,7 @@ public final class DrawerAdListener extends com.google.android.gms.ads.AdListene
     @Override
     public void onAdClosed() {
         super.onAdClosed();
+        MainActivity.getInterstitialAd(this.activity).setAdListener(new com.google.android.gms.ads.AdListener());
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.activity.getCurrentFragment());

@@ -28,6 +28,7 @@ public final class HomeAdListener extends com.google.android.gms.ads.AdListener 
         DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
         // 8388611 is Gravity.START
         drawerLayout.closeDrawer(8388611);
+        MainActivity.getInterstitialAd(this.activity).setAdListener(new com.google.android.gms.ads.AdListener());
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
 

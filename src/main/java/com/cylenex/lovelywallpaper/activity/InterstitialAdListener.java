@@ -17,6 +17,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
         com.google.android.gms.ads.InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest request = requestBuilder.build();
+        ad.setAdListener(new com.google.android.gms.ads.AdListener());
         ad.loadAd(request);
         FragmentTransaction transaction = this.owner.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.owner.activity.getCurrentFragment());

@@ -17,6 +17,7 @@ public final class MenuAdListener extends com.google.android.gms.ads.AdListener 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
+        MainActivity.getInterstitialAd(this.menuListener.activity).setAdListener(new com.google.android.gms.ads.AdListener());
         MainActivity.getInterstitialAd(this.menuListener.activity).loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.menuListener.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.menuListener.activity.getCurrentFragment());

@@ -17,6 +17,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
 	@Override
 	public void onAdClosed() {
 
+		PhotoFragment.getInterstitialAd(host).setAdListener(new com.google.android.gms.ads.AdListener());
 		PhotoFragment.getInterstitialAd(host).loadAd(new AdRequest.Builder().build());
 		Intent intent = new Intent(host.requireContext(), ViewPhotoActivity.class);
 		AppInfo photo = this.photo;

@@ -24,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import com.cylenex.lovelywallpaper.R;
 import com.cylenex.lovelywallpaper.ViewIds;
 import com.cylenex.lovelywallpaper.util.Constant;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -96,6 +98,22 @@ public class MainActivityTest {
             }
             assertPage(main, String.valueOf(page[1]), page[1] == 1 ? "Home" : "Catalog");
             assertEquals(1, Constant.INSTANCE.getLaunchCountThreshold());
+        }
+    }
+
+    @Test
+    public void aClosedAdSwitchesThePageOnceAndAFailedReloadSwitchesNothing() {
+        MainActivity main = start();
+        BottomNavListener nav = new BottomNavListener(main);
+        AdListener[] listeners = {new HomeAdListener(main), new DrawerAdListener(main), new InterstitialAdListener(nav), new MenuAdListener(nav)};
+        for (int i = 0; i < listeners.length; i++) {
+            MainActivity.getInterstitialAd(main).setAdListener(listeners[i]);
+            listeners[i].onAdClosed();
+            assertPage(main, i % 2 == 0 ? "1" : "2", i % 2 == 0 ? "Home" : "Catalog");
+            ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_other);
+            // the reload that closing started fails, e.g. offline
+            MainActivity.getInterstitialAd(main).getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+            assertPage(main, "4", "Other");
         }
     }
 

@@ -16,6 +16,7 @@ import com.cylenex.lovelywallpaper.activity.CatalogItemActivity;
 import com.cylenex.lovelywallpaper.activity.MainActivity;
 import com.cylenex.lovelywallpaper.activity.ViewPhotoActivity;
 import com.cylenex.lovelywallpaper.util.Constant;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -72,6 +73,19 @@ public class WallpapersTest {
         Backend.click(grid, 3);
         assertEquals(night, openedImage(main));
         assertEquals(1, Constant.INSTANCE.getLaunchCountThreshold());
+    }
+
+    @Test
+    public void aClosedAdOpensThePhotoOnceAndAFailedReloadOpensNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PhotoFragment home = (PhotoFragment) main.getHomeFragment();
+        loaded(home.getRecyclerView());
+        PhotoFragment.getInterstitialAd(home).setAdListener(new InterstitialAdListener(home, home.getPhotos().get(0)));
+        PhotoFragment.getInterstitialAd(home).getAdListener().onAdClosed();
+        assertEquals(rose, openedImage(main));
+        // the reload that closing started fails, e.g. offline
+        PhotoFragment.getInterstitialAd(home).getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
