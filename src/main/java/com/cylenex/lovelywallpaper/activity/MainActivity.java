@@ -390,7 +390,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // the pages are this activity's own fragments, added below: restoring the saved ones too would stack each page twice
+        super.onCreate(null);
         this.setContentView(R.layout.activity_main);
         this.getWindow().setSoftInputMode(2);
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
@@ -483,6 +484,12 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         if (this.getSharedPreferences("App_Config", 0).getBoolean("fistRun", true)) {
             this.showFirstRunDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.bannerAdView.destroy();
+        super.onDestroy();
     }
 
     public final androidx.fragment.app.FragmentManager getFragmentManagerCompat() {

@@ -118,6 +118,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecreatedActivityHoldsEachPageOnce() {
+        config.edit().putBoolean("fistRun", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        assertPage(main, "1", "Home");
+    }
+
+    @Test
     public void theDrawerSwitchesPagesAndOpensTheOtherScreens() {
         MainActivity main = start();
         BottomNavigationView bottom = main.findViewById(R.id.navigation);
