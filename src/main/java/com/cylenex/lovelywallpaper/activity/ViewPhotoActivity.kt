@@ -82,7 +82,7 @@ class ViewPhotoActivity : AppCompatActivity() {
     private inner class DownloadTask : AsyncTask<String, String, String>() {
         private var progressDialog: ProgressDialog? = null
         private var fileName: String? = null
-        private var suffix: String? = null
+        private var suffix: String? = ""
         private var savePath: String? = null
 
 
@@ -123,8 +123,8 @@ class ViewPhotoActivity : AppCompatActivity() {
                     total += count
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (total * 100 / lengthOfFile).toInt())
-                    Log.d(tag, "Progress: " + (total * 100 / lengthOfFile).toInt())
+                    if (lengthOfFile > 0) publishProgress("" + (total * 100 / lengthOfFile).toInt())
+                    if (lengthOfFile > 0) Log.d(tag, "Progress: " + (total * 100 / lengthOfFile).toInt())
 
                     // writing data to file
                     output.write(data, 0, count)
@@ -149,7 +149,8 @@ class ViewPhotoActivity : AppCompatActivity() {
 
         override fun onPostExecute(message: String) {
             progressDialog!!.dismiss()
-            onDownloadComplete()
+            if (message.startsWith("Downloaded")) onDownloadComplete()
+            else Snackbar.make(findViewById<ConstraintLayout>(ViewIds.rootView), message, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -313,7 +314,11 @@ class ViewPhotoActivity : AppCompatActivity() {
             return null
         }
 
-        override fun onPostExecute(result: File) {
+        override fun onPostExecute(result: File?) {
+            if (result == null) {
+                Snackbar.make(findViewById<ConstraintLayout>(ViewIds.rootView), "Something went wrong", Snackbar.LENGTH_SHORT).show()
+                return
+            }
             val contentUri: Uri = FileProvider.getUriForFile(this@ViewPhotoActivity,"com.cylenex.lovelywallpaper.provider",result)
             val resInfoList: List<ResolveInfo> = packageManager.queryIntentActivities(getIntent(), PackageManager.MATCH_DEFAULT_ONLY)
 

@@ -136,6 +136,21 @@ public class ViewPhotoTest {
     }
 
     @Test
+    public void aDownloadOrAShareOfAnImageGoneFromTheServerIsSaidToFail() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String gone = backend.image("Sky", "dawn.jpg", "jpg").replace("dawn", "gone");
+        ViewPhotoActivity download = open(gone);
+        shadowOf(download).clickMenuItem(R.id.action_download);
+        assertEquals("Something went wrong", snackbar(download));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ViewPhotoActivity share = open(gone);
+        share.findViewById(ViewIds.more).performClick();
+        assertEquals("Something went wrong", snackbar(share));
+        assertNull(shadowOf(share).getNextStartedActivity());
+    }
+
+    @Test
     public void downloadWithoutPermissionsAsksAndARefusalClosesTheScreen() throws Exception {
         ViewPhotoActivity activity = open(backend.image("Sky", "dawn.jpg", "jpg"));
         shadowOf(activity).clickMenuItem(R.id.action_download);
