@@ -35,6 +35,7 @@ final class GiftAdsResponseListener<T> implements Response.Listener<JSONArray> {
 				wallpaperItem.setName(jSONObject.getString("ads_url"));
 			} catch (JSONException e) {
 				e.printStackTrace();
+				continue;
 			}
 			List contentList = GiftFragment.getContentList(this.fragment);
 			contentList.add(wallpaperItem);

@@ -44,6 +44,7 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		requestQueue.stop();
 		clearViewCache();
 	}
 
@@ -64,6 +65,13 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 		} else {
 			nodata_layout.setVisibility(0);
 		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		// an answer that comes while paused is dropped: onResume asks again, as the list is still empty
+		requestQueue.cancelAll(request -> true);
 	}
 
 	public void clearViewCache() {
@@ -112,7 +120,7 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wallpaperItem.getName())));
 		} catch (ActivityNotFoundException unused) {
 			Activity activity = getActivity();
-			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wallpaperItem.getName())));
+			activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(wallpaperItem.getName())), null));
 		}
 	}
 }
