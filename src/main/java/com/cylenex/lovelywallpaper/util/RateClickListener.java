@@ -1,6 +1,7 @@
 package com.cylenex.lovelywallpaper.util;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,11 @@ final class RateClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.context.getPackageName())));
+        try {
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.context.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.context.getPackageName())));
+        }
         this.dialog.dismiss();
     }
 }

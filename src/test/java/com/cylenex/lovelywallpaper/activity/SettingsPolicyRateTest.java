@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -78,6 +82,23 @@ public class SettingsPolicyRateTest {
         assertEquals("Rate this app", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.button_left).performClick();
         assertEquals("market://details?id=com.cylenex.lovelywallpaper", shadowOf(main).getNextStartedActivity().getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void withNoStoreAppTheRatePromptOpensTheStoreOnTheWeb() {
+        MainActivity main = launch();
+        String web = "http://play.google.com/store/apps/details?id=com.cylenex.lovelywallpaper";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(app).checkActivities(true);
+        rater.edit().putLong("launch_count", 5).putLong("date_firstlaunch", System.currentTimeMillis() - FOUR_DAYS).commit();
+        AppRater.INSTANCE.onAppLaunch(main);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.button_left).performClick();
+        assertEquals(web, shadowOf(main).getNextStartedActivity().getDataString());
         assertFalse(dialog.isShowing());
     }
 
