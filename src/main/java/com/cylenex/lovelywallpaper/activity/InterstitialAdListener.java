@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cylenex.lovelywallpaper.R;
 import com.google.android.gms.ads.AdRequest;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
 
     final BottomNavListener owner;
@@ -26,7 +28,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
         this.owner.activity.setCurrentFragment(this.owner.activity.getHomeFragment());
         TextView titleView = this.owner.activity.getToolbarTitle();
         if (titleView == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             titleView.setText((CharSequence) this.owner.activity.getString(R.string.menu_1));
@@ -47,7 +49,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
         this.owner.activity.setCurrentFragment(this.owner.activity.getHomeFragment());
         TextView titleView = this.owner.activity.getToolbarTitle();
         if (titleView == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             titleView.setText((CharSequence) this.owner.activity.getString(R.string.menu_1));

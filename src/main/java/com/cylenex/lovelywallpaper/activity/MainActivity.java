@@ -36,6 +36,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 public final class MainActivity extends androidx.appcompat.app.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -77,7 +79,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     public static final com.google.android.gms.ads.InterstitialAd getInterstitialAd(MainActivity activity) {
         com.google.android.gms.ads.InterstitialAd ad = activity.interstitialAd;
         if (ad == null) {
-            c.c.b.c_2.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         } else {
             return ad;
@@ -86,7 +88,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
     private final AdSize computeAdSize() {
         WindowManager windowManager = this.getWindowManager();
-        c.c.b.c_2.a(windowManager, "windowManager");
+        Intrinsics.checkExpressionValueIsNotNull(windowManager, "windowManager");
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -103,13 +105,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         AdSize adSize = this.computeAdSize();
         AdView adView = this.bannerAdView;
         if (adView == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             adView.setAdSize(adSize);
             adView = this.bannerAdView;
             if (adView == null) {
-                c.c.b.c_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 adView.loadAd(adRequest);
@@ -129,7 +131,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
         ((SwitchCompat) dialog.findViewById(ViewIds.switchCompat)).setOnCheckedChangeListener(new HiImageSwitchListener(this));
         View confirmView = dialog.findViewById(R.id.btn_confirm);
-        c.c.b.c_2.a(confirmView, "dialog.findViewById(R.id.btn_confirm)");
+        Intrinsics.checkExpressionValueIsNotNull(confirmView, "dialog.findViewById(R.id.btn_confirm)");
         Button okBtnShowMsg = (Button) confirmView;
         okBtnShowMsg.setText((CharSequence) this.getString(R.string.ok));
         okBtnShowMsg.setOnClickListener(new FirstRunDialogListener(this, dialog));
@@ -138,29 +140,29 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        c.c.b.c_2.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         switch (item.getItemId()) {
             case R.id.drawer_cake: {
                 BottomNavigationView navigation = this.bottomNavigation;
                 if (navigation == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 MenuItem menuItem = navigation.getMenu().getItem(0);
-                c.c.b.c_2.a(menuItem, "navigation!!.menu.getItem(0)");
+                Intrinsics.checkExpressionValueIsNotNull(menuItem, "navigation!!.menu.getItem(0)");
                 menuItem.setChecked(true);
                 if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
                     com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
-                        c.c.b.c_2.b("mInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                         throw null;
                     }
 
                     if (ad.isLoaded()) {
                         ad = this.interstitialAd;
                         if (ad == null) {
-                            c.c.b.c_2.b("mInterstitialAd");
+                            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                             throw null;
                         }
 
@@ -168,7 +170,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         Constant.INSTANCE.setLaunchCountThreshold(1);
                         ad = this.interstitialAd;
                         if (ad == null) {
-                            c.c.b.c_2.b("mInterstitialAd");
+                            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                             throw null;
                         }
 
@@ -184,13 +186,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     this.currentFragment = this.homeFragment;
                     TextView titleView = this.toolbarTitle;
                     if (titleView == null) {
-                        c.c.b.c_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         titleView.setText(this.getString(R.string.menu_1));
                         DrawerLayout drawer = this.drawerLayout;
                         if (drawer == null) {
-                            c.c.b.c_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -204,13 +206,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 this.currentFragment = this.homeFragment;
                 TextView titleView = this.toolbarTitle;
                 if (titleView == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     titleView.setText(this.getString(R.string.menu_1));
                     DrawerLayout drawer = this.drawerLayout;
                     if (drawer == null) {
-                        c.c.b.c_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         drawer.closeDrawer(8388611);
@@ -221,24 +223,24 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             case R.id.drawer_catalog: {
                 BottomNavigationView navigation = this.bottomNavigation;
                 if (navigation == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 MenuItem menuItem = navigation.getMenu().getItem(1);
-                c.c.b.c_2.a(menuItem, "navigation!!.menu.getItem(1)");
+                Intrinsics.checkExpressionValueIsNotNull(menuItem, "navigation!!.menu.getItem(1)");
                 menuItem.setChecked(true);
                 if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
                     com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
-                        c.c.b.c_2.b("mInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                         throw null;
                     }
 
                     if (ad.isLoaded()) {
                         ad = this.interstitialAd;
                         if (ad == null) {
-                            c.c.b.c_2.b("mInterstitialAd");
+                            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                             throw null;
                         }
 
@@ -246,7 +248,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         Constant.INSTANCE.setLaunchCountThreshold(1);
                         ad = this.interstitialAd;
                         if (ad == null) {
-                            c.c.b.c_2.b("mInterstitialAd");
+                            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                             throw null;
                         }
 
@@ -257,7 +259,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     Constant.INSTANCE.setLaunchCountThreshold(1);
                     ad = this.interstitialAd;
                     if (ad == null) {
-                        c.c.b.c_2.b("mInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                         throw null;
                     }
 
@@ -266,13 +268,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     this.currentFragment = this.catalogFragment;
                     TextView titleView = this.toolbarTitle;
                     if (titleView == null) {
-                        c.c.b.c_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         titleView.setText(this.getString(R.string.menu_2));
                         DrawerLayout drawer = this.drawerLayout;
                         if (drawer == null) {
-                            c.c.b.c_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -284,7 +286,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 Constant.INSTANCE.setLaunchCountThreshold(1 + Constant.INSTANCE.getLaunchCountThreshold());
                 com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                 if (ad == null) {
-                    c.c.b.c_2.b("mInterstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                     throw null;
                 }
 
@@ -295,13 +297,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 this.currentFragment = this.catalogFragment;
                 TextView titleView = this.toolbarTitle;
                 if (titleView == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     titleView.setText(this.getString(R.string.menu_2));
                     DrawerLayout drawer = this.drawerLayout;
                     if (drawer == null) {
-                        c.c.b.c_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         drawer.closeDrawer(8388611);
@@ -312,7 +314,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             case R.id.drawer_exit: {
                 DrawerLayout drawer = this.drawerLayout;
                 if (drawer == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     drawer.closeDrawer(8388611);
@@ -323,24 +325,24 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             case R.id.drawer_gift: {
                 BottomNavigationView navigation = this.bottomNavigation;
                 if (navigation == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 MenuItem menuItem = navigation.getMenu().getItem(2);
-                c.c.b.c_2.a(menuItem, "navigation!!.menu.getItem(2)");
+                Intrinsics.checkExpressionValueIsNotNull(menuItem, "navigation!!.menu.getItem(2)");
                 menuItem.setChecked(true);
                 fragmentManager.beginTransaction().hide(this.currentFragment).show(this.giftFragment).commit();
                 this.currentFragment = this.giftFragment;
                 TextView titleView = this.toolbarTitle;
                 if (titleView == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     titleView.setText(this.getString(R.string.menu_3));
                     DrawerLayout drawer = this.drawerLayout;
                     if (drawer == null) {
-                        c.c.b.c_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         drawer.closeDrawer(8388611);
@@ -354,7 +356,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             case R.id.drawer_policy: {
                 DrawerLayout drawer = this.drawerLayout;
                 if (drawer == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     drawer.closeDrawer(8388611);
@@ -375,7 +377,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             case R.id.drawer_setting: {
                 DrawerLayout drawer = this.drawerLayout;
                 if (drawer == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     drawer.closeDrawer(8388611);
@@ -405,13 +407,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.setSupportActionBar(this.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         actionBar.setDisplayShowTitleEnabled(false);
@@ -427,7 +429,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.bottomNavigation = (BottomNavigationView) this.findViewById(R.id.navigation);
         BottomNavigationView bottomNav = this.bottomNavigation;
         if (bottomNav == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         bottomNav.setOnNavigationItemSelectedListener(navigationListener);
@@ -436,8 +438,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         transaction.hide(extraFragment);
         transaction.commit();
         Locale locale = Locale.getDefault();
-        c.c.b.c_2.a(locale, "Locale.getDefault()");
-        if (c.c.b.c_2.a((Object) locale.getDisplayLanguage(), (Object) "ไทย")) {
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+        if (Intrinsics.areEqual(locale.getDisplayLanguage(), "ไทย")) {
             transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.main_container, giftFragment, "3");
             transaction.hide(giftFragment);
@@ -456,7 +458,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.bannerAdView = new AdView(this);
         AdView adView = this.bannerAdView;
         if (adView == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         adView.setAdUnitId(this.getString(R.string.admob_banner));
@@ -469,13 +471,13 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
         if (ad == null) {
-            c.c.b.c_2.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         ad.setAdUnitId(this.getString(R.string.admob_interstitial));
         ad = this.interstitialAd;
         if (ad == null) {
-            c.c.b.c_2.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         AdRequest request = (new AdRequest.Builder()).build();
@@ -501,7 +503,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     public final void setCurrentFragment(androidx.fragment.app.Fragment fragment) {
-        c.c.b.c_2.b(fragment, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<set-?>");
         this.currentFragment = fragment;
     }
 
@@ -521,12 +523,12 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     public void onBackPressed() {
         DrawerLayout drawer = this.drawerLayout;
         if (drawer == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (drawer.isDrawerOpen(3)) {
             drawer = this.drawerLayout;
             if (drawer == null) {
-                c.c.b.c_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 drawer.closeDrawers();
@@ -534,7 +536,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         } else {
             drawer = this.drawerLayout;
             if (drawer == null) {
-                c.c.b.c_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -546,18 +548,18 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.drawerToggle = new MainDrawerToggle(this, toolbar, this, this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         DrawerLayout drawer = this.drawerLayout;
         if (drawer == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             androidx.appcompat.app.ActionBarDrawerToggle toggle = this.drawerToggle;
             if (toggle == null) {
-                c.c.b.c_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 drawer.addDrawerListener(toggle);
                 toggle = this.drawerToggle;
                 if (toggle == null) {
-                    c.c.b.c_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     toggle.syncState();
@@ -568,7 +570,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
     public MainActivity() {
         androidx.fragment.app.FragmentManager supportManager = this.getSupportFragmentManager();
-        c.c.b.c_2.a(supportManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportManager, "supportFragmentManager");
         this.fragmentManager = supportManager;
         this.homeFragment = new PhotoFragment();
         this.catalogFragment = new CatalogFragment();

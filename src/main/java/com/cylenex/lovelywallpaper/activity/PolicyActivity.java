@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cylenex.lovelywallpaper.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -33,13 +35,13 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
         this.setSupportActionBar(this.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         actionBar.setDisplayShowTitleEnabled(false);
@@ -55,20 +57,20 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
         BufferedReader reader = null;
         try {
             Locale locale = Locale.getDefault();
-            c.c.b.c_2.a(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             Log.d("8888", "lang" + locale.getDisplayLanguage());
             locale = Locale.getDefault();
-            c.c.b.c_2.a(locale, "Locale.getDefault()");
-            if (c.c.b.c_2.a((Object) locale.getDisplayLanguage(), (Object) "ไทย")) {
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+            if (Intrinsics.areEqual(locale.getDisplayLanguage(), "ไทย")) {
                 reader = new BufferedReader(new InputStreamReader(this.getAssets().open("policy.txt")));
             } else {
                 reader = new BufferedReader(new InputStreamReader(this.getAssets().open("policy_en.txt")));
             }
 
-            c.c.b.f line = new c.c.b.f();
+            String line;
 
-            while ((line.a = reader.readLine()) != null) {
-                this.content.append((String) line.a);
+            while ((line = reader.readLine()) != null) {
+                this.content.append(line);
                 this.content.append('\n');
             }
         } catch (IOException e) {
@@ -90,7 +92,7 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        c.c.b.c_2.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
             return true;

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.cylenex.lovelywallpaper.R;
 import com.cylenex.lovelywallpaper.ViewIds;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
@@ -43,13 +45,13 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
         this.setSupportActionBar(this.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            c.c.b.c_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar = this.getSupportActionBar();
             if (actionBar == null) {
-                c.c.b.c_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 actionBar.setDisplayShowTitleEnabled(false);
@@ -62,7 +64,7 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
 
                 boolean isShowImageHi = this.getSharedPreferences("App_Config", 0).getBoolean("hiImage", false);
                 SwitchCompat imageSwitch = (SwitchCompat) this.findCachedView(ViewIds.switchCompatImage);
-                c.c.b.c_2.a(imageSwitch, "switchCompatImage");
+                Intrinsics.checkExpressionValueIsNotNull(imageSwitch, "switchCompatImage");
                 imageSwitch.setChecked(isShowImageHi);
                 ((SwitchCompat) this.findCachedView(ViewIds.switchCompatImage)).setOnCheckedChangeListener(new SettingHiImageListener(this));
             }
@@ -71,7 +73,7 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        c.c.b.c_2.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (item.getItemId() == 16908332) {
             this.onBackPressed();
             return true;
