@@ -1,5 +1,6 @@
 package com.cylenex.lovelywallpaper.activity;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,8 +29,7 @@ public final class DrawerAdListener extends com.google.android.gms.ads.AdListene
         TextView toolbarTitle = this.activity.getToolbarTitle();
         toolbarTitle.setText(this.activity.getString(R.string.menu_2));
         DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        // 8388611 is Gravity.START
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class DrawerAdListener extends com.google.android.gms.ads.AdListene
         TextView toolbarTitle = this.activity.getToolbarTitle();
         toolbarTitle.setText(this.activity.getString(R.string.menu_2));
         DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 }

@@ -1,6 +1,7 @@
 package com.cylenex.lovelywallpaper.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,7 +20,7 @@ final class FirstRunDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences.Editor edit = this.activity.getSharedPreferences("App_Config", 0).edit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences("App_Config", Context.MODE_PRIVATE).edit();
         edit.putBoolean("fistRun", false);
         edit.apply();
         this.dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.cylenex.lovelywallpaper.activity;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,8 +27,7 @@ public final class HomeAdListener extends com.google.android.gms.ads.AdListener 
         TextView toolbarTitle = this.activity.getToolbarTitle();
         toolbarTitle.setText(this.activity.getString(R.string.menu_1));
         DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        // 8388611 is Gravity.START
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
         MainActivity.getInterstitialAd(this.activity).setAdListener(new com.google.android.gms.ads.AdListener());
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
@@ -43,7 +43,7 @@ public final class HomeAdListener extends com.google.android.gms.ads.AdListener 
         TextView toolbarTitle = this.activity.getToolbarTitle();
         toolbarTitle.setText(this.activity.getString(R.string.menu_1));
         DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -26,7 +26,7 @@ final class InstagramShareListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder();
         sb.append("Instagram ");
         sb.append(this.activity.getString(R.string.not_install));
-        snackbar = Snackbar.make(constraintLayout, sb.toString(), -1);
+        snackbar = Snackbar.make(constraintLayout, sb.toString(), Snackbar.LENGTH_SHORT);
         snackbar.show();
     }
 }

@@ -2,12 +2,15 @@ package com.cylenex.lovelywallpaper.activity;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,12 +124,12 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
     private final void showFirstRunDialog() {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_setting_image);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         ((SwitchCompat) dialog.findViewById(ViewIds.switchCompat)).setOnCheckedChangeListener(new HiImageSwitchListener(this));
@@ -196,7 +199,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                             throw null;
                         }
 
-                        drawer.closeDrawer(8388611);
+                        drawer.closeDrawer(Gravity.START);
                         return false;
                     }
                 }
@@ -215,7 +218,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        drawer.closeDrawer(8388611);
+                        drawer.closeDrawer(Gravity.START);
                         return false;
                     }
                 }
@@ -278,7 +281,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                             throw null;
                         }
 
-                        drawer.closeDrawer(8388611);
+                        drawer.closeDrawer(Gravity.START);
                         return false;
                     }
                 }
@@ -306,7 +309,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        drawer.closeDrawer(8388611);
+                        drawer.closeDrawer(Gravity.START);
                         return false;
                     }
                 }
@@ -317,7 +320,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    drawer.closeDrawer(8388611);
+                    drawer.closeDrawer(Gravity.START);
                     this.finish();
                     return false;
                 }
@@ -345,7 +348,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        drawer.closeDrawer(8388611);
+                        drawer.closeDrawer(Gravity.START);
                         return false;
                     }
                 }
@@ -359,7 +362,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    drawer.closeDrawer(8388611);
+                    drawer.closeDrawer(Gravity.START);
                     this.startActivity(new Intent(this, PolicyActivity.class));
                     return false;
                 }
@@ -380,7 +383,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    drawer.closeDrawer(8388611);
+                    drawer.closeDrawer(Gravity.START);
                     this.startActivity(new Intent(this, SettingActivity.class));
                     return false;
                 }
@@ -395,7 +398,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         // the pages are this activity's own fragments, added below: restoring the saved ones too would stack each page twice
         super.onCreate(null);
         this.setContentView(R.layout.activity_main);
-        this.getWindow().setSoftInputMode(2);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.navigationView = (NavigationView) this.findViewById(R.id.navigation_view);
         NavigationView navigation = this.navigationView;
@@ -483,7 +486,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         AdRequest request = (new AdRequest.Builder()).build();
         ad.loadAd(request);
         AppRater.INSTANCE.onAppLaunch(this);
-        if (this.getSharedPreferences("App_Config", 0).getBoolean("fistRun", true)) {
+        if (this.getSharedPreferences("App_Config", Context.MODE_PRIVATE).getBoolean("fistRun", true)) {
             this.showFirstRunDialog();
         }
     }
@@ -525,7 +528,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         if (drawer == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (drawer.isDrawerOpen(3)) {
+        } else if (drawer.isDrawerOpen(Gravity.LEFT)) {
             drawer = this.drawerLayout;
             if (drawer == null) {
                 Intrinsics.throwNpe();
@@ -540,7 +543,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 throw null;
             }
 
-            drawer.openDrawer(3);
+            drawer.openDrawer(Gravity.LEFT);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.cylenex.lovelywallpaper.activity;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 final class OpenWirelessSettingsListener implements View.OnClickListener {
@@ -12,6 +13,6 @@ final class OpenWirelessSettingsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.screen.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+        this.screen.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 }

@@ -1,5 +1,6 @@
 package com.cylenex.lovelywallpaper.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
                     titleView.setText((CharSequence) this.getString(R.string.setting));
                 }
 
-                boolean isShowImageHi = this.getSharedPreferences("App_Config", 0).getBoolean("hiImage", false);
+                boolean isShowImageHi = this.getSharedPreferences("App_Config", Context.MODE_PRIVATE).getBoolean("hiImage", false);
                 SwitchCompat imageSwitch = (SwitchCompat) this.findCachedView(ViewIds.switchCompatImage);
                 Intrinsics.checkExpressionValueIsNotNull(imageSwitch, "switchCompatImage");
                 imageSwitch.setChecked(isShowImageHi);
@@ -74,7 +75,7 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
             return true;
         } else {

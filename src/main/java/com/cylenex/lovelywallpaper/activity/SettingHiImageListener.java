@@ -1,5 +1,6 @@
 package com.cylenex.lovelywallpaper.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -14,10 +15,10 @@ final class SettingHiImageListener implements CompoundButton.OnCheckedChangeList
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SharedPreferences.Editor edit;
         if (isChecked) {
-            edit = this.activity.getSharedPreferences("App_Config", 0).edit();
+            edit = this.activity.getSharedPreferences("App_Config", Context.MODE_PRIVATE).edit();
             edit.putBoolean("hiImage", true);
         } else {
-            edit = this.activity.getSharedPreferences("App_Config", 0).edit();
+            edit = this.activity.getSharedPreferences("App_Config", Context.MODE_PRIVATE).edit();
             edit.putBoolean("hiImage", false);
         }
         edit.apply();

@@ -1,5 +1,6 @@
 package com.cylenex.lovelywallpaper.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.cylenex.lovelywallpaper.ViewIds;
@@ -14,6 +15,6 @@ final class ShowWelcomeRunnable implements Runnable {
     @Override
     public final void run() {
         TextView textView = (TextView) this.screen.findCachedView(ViewIds.t_welcome);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 }

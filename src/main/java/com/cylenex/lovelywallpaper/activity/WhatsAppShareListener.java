@@ -26,7 +26,7 @@ final class WhatsAppShareListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder();
         sb.append("Whatsapp ");
         sb.append(this.activity.getString(R.string.not_install));
-        snackbar = Snackbar.make(constraintLayout, sb.toString(), -1);
+        snackbar = Snackbar.make(constraintLayout, sb.toString(), Snackbar.LENGTH_SHORT);
         snackbar.show();
     }
 }

@@ -1,5 +1,6 @@
 package com.cylenex.lovelywallpaper.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,12 +43,12 @@ final class GiftAdsResponseListener<T> implements Response.Listener<JSONArray> {
 		}
 		if (response.length() == 0) {
 			LinearLayout noDataLayout = GiftFragment.getNoDataLayout(this.fragment);
-			noDataLayout.setVisibility(0);
+			noDataLayout.setVisibility(View.VISIBLE);
 			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
-			recyclerView.setVisibility(8);
+			recyclerView.setVisibility(View.GONE);
 		} else {
 			GiftFragment.setAdapter(this.fragment, new WallpaperAdapter(this.fragment.getActivity(), GiftFragment.getContentList(this.fragment), this.fragment));
-			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getActivity(), 1, false);
+			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getActivity(), LinearLayoutManager.VERTICAL, false);
 			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
 			recyclerView.setLayoutManager(linearLayoutManager);
 			recyclerView = GiftFragment.getRecyclerView(this.fragment);

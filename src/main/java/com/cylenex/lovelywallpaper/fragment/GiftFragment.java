@@ -57,13 +57,13 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 			throw new NullPointerException();
 		}
 		if (networkStatus.isOnline(activity)) {
-			nodata_layout.setVisibility(8);
+			nodata_layout.setVisibility(View.GONE);
 			List<WallpaperItem> contentList = content_list;
 			if (contentList != null && contentList.size() == 0) {
 				loadContent();
 			}
 		} else {
-			nodata_layout.setVisibility(0);
+			nodata_layout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -117,10 +117,10 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	public void onItemClick(WallpaperItem wallpaperItem) {
 		try {
 			Activity activity = getActivity();
-			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(wallpaperItem.getName())));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())));
 		} catch (ActivityNotFoundException unused) {
 			Activity activity = getActivity();
-			activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(wallpaperItem.getName())), null));
+			activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())), null));
 		}
 	}
 }

@@ -13,7 +13,7 @@ final class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.getString(R.string.play_more_apps))));
+        this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.fragment.getString(R.string.play_more_apps))));
     }
 
     final OtherFragment fragment;

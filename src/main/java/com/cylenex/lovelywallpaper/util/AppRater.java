@@ -3,6 +3,7 @@ package com.cylenex.lovelywallpaper.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -21,12 +22,12 @@ public final class AppRater {
 
     private final void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
         final Dialog dialog = new Dialog(mContext);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         View findViewById = dialog.findViewById(R.id.title);
@@ -54,7 +55,7 @@ public final class AppRater {
     }
 
     public final void onAppLaunch(Context mContext) {
-        SharedPreferences preferences = mContext.getSharedPreferences("apprater", 0);
+        SharedPreferences preferences = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (preferences.getBoolean("dontshowagain", false)) return;
         SharedPreferences.Editor editor = preferences.edit();
         long launchCount = preferences.getLong("launch_count", 0L) + 1L;

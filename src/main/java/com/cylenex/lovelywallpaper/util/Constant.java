@@ -51,9 +51,9 @@ public final class Constant {
         // The base URLs come Base64-encoded from the native "keys" library
         System.loadLibrary("keys");
         Constant constant = INSTANCE;
-        byte[] decode = Base64.decode(constant.mainconfig(), 0);
+        byte[] decode = Base64.decode(constant.mainconfig(), Base64.DEFAULT);
         baseUrl = new String(decode, StandardCharsets.UTF_8);
-        decode = Base64.decode(constant.adsconfig(), 0);
+        decode = Base64.decode(constant.adsconfig(), Base64.DEFAULT);
         adsBaseUrl = new String(decode, StandardCharsets.UTF_8);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(baseUrl);
