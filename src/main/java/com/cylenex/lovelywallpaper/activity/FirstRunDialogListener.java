@@ -24,7 +24,7 @@ final class FirstRunDialogListener implements View.OnClickListener {
         edit.putBoolean("fistRun", false);
         edit.apply();
         this.dialog.dismiss();
-        SwitchCompat switchCompat = (SwitchCompat) this.dialog.findViewById(ViewIds.switchCompat);
+        SwitchCompat switchCompat = this.dialog.findViewById(ViewIds.switchCompat);
         if (switchCompat.isChecked()) {
             this.activity.recreate();
         }

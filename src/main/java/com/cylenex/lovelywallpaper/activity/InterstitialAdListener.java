@@ -31,7 +31,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
             Intrinsics.throwNpe();
             throw null;
         } else {
-            titleView.setText((CharSequence) this.owner.activity.getString(R.string.menu_1));
+            titleView.setText(this.owner.activity.getString(R.string.menu_1));
         }
     }
 
@@ -52,7 +52,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
             Intrinsics.throwNpe();
             throw null;
         } else {
-            titleView.setText((CharSequence) this.owner.activity.getString(R.string.menu_1));
+            titleView.setText(this.owner.activity.getString(R.string.menu_1));
         }
     }
 

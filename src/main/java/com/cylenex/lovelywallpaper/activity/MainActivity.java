@@ -136,7 +136,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         View confirmView = dialog.findViewById(R.id.btn_confirm);
         Intrinsics.checkExpressionValueIsNotNull(confirmView, "dialog.findViewById(R.id.btn_confirm)");
         Button okBtnShowMsg = (Button) confirmView;
-        okBtnShowMsg.setText((CharSequence) this.getString(R.string.ok));
+        okBtnShowMsg.setText(this.getString(R.string.ok));
         okBtnShowMsg.setOnClickListener(new FirstRunDialogListener(this, dialog));
         dialog.show();
     }
@@ -399,14 +399,14 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         super.onCreate(null);
         this.setContentView(R.layout.activity_main);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.navigationView = (NavigationView) this.findViewById(R.id.navigation_view);
+        this.toolbar = this.findViewById(R.id.toolbar);
+        this.navigationView = this.findViewById(R.id.navigation_view);
         NavigationView navigation = this.navigationView;
         if (navigation != null) {
             navigation.setNavigationItemSelectedListener(this);
         }
 
-        this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        this.drawerLayout = this.findViewById(R.id.drawer_layout);
         this.setSupportActionBar(this.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
@@ -421,15 +421,15 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
         actionBar.setDisplayShowTitleEnabled(false);
         ViewGroup toolbarGroup = this.toolbar;
-        this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
+        this.toolbarTitle = toolbarGroup != null ? toolbarGroup.findViewById(R.id.toolbar_title) : null;
         TextView titleView = this.toolbarTitle;
         if (titleView != null) {
-            titleView.setText((CharSequence) this.getString(R.string.menu_1));
+            titleView.setText(this.getString(R.string.menu_1));
         }
 
         this.title = this.getTitle().toString();
         this.setupDrawerToggle(this.toolbar);
-        this.bottomNavigation = (BottomNavigationView) this.findViewById(R.id.navigation);
+        this.bottomNavigation = this.findViewById(R.id.navigation);
         BottomNavigationView bottomNav = this.bottomNavigation;
         if (bottomNav == null) {
             Intrinsics.throwNpe();
@@ -457,7 +457,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         homeTransaction.add(R.id.main_container, homeFragment, "1");
         homeTransaction.commit();
         com.google.android.gms.ads.MobileAds.initialize(this, NoOpListener.instance);
-        this.adContainer = (FrameLayout) this.findViewById(R.id.adView_container);
+        this.adContainer = this.findViewById(R.id.adView_container);
         this.bannerAdView = new AdView(this);
         AdView adView = this.bannerAdView;
         if (adView == null) {

@@ -31,7 +31,7 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_policy);
-        this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        this.toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
@@ -46,13 +46,13 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
         }
         actionBar.setDisplayShowTitleEnabled(false);
         ViewGroup toolbarGroup = this.toolbar;
-        this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
+        this.toolbarTitle = toolbarGroup != null ? toolbarGroup.findViewById(R.id.toolbar_title) : null;
         TextView titleView = this.toolbarTitle;
         if (titleView != null) {
-            titleView.setText((CharSequence) this.getString(R.string.policy));
+            titleView.setText(this.getString(R.string.policy));
         }
 
-        this.policyView = (TextView) this.findViewById(R.id.t_policy);
+        this.policyView = this.findViewById(R.id.t_policy);
 
         BufferedReader reader = null;
         try {
@@ -85,7 +85,7 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
 
             TextView policy = this.policyView;
             if (policy != null) {
-                policy.setText((CharSequence) this.content);
+                policy.setText(this.content);
             }
         }
     }

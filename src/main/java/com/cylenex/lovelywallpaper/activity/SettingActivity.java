@@ -22,14 +22,14 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
     private Toolbar toolbar;
     private TextView toolbarTitle;
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public View findCachedView(int resId) {
         if (this.viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
 
-        View view = (View) viewCache.get(resId);
+        View view = viewCache.get(resId);
         if (view == null) {
             view = this.findViewById(resId);
             viewCache.put(resId, view);
@@ -42,7 +42,7 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_setting);
-        this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        this.toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
@@ -57,10 +57,10 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
             } else {
                 actionBar.setDisplayShowTitleEnabled(false);
                 ViewGroup toolbarGroup = this.toolbar;
-                this.toolbarTitle = toolbarGroup != null ? (TextView) toolbarGroup.findViewById(R.id.toolbar_title) : null;
+                this.toolbarTitle = toolbarGroup != null ? toolbarGroup.findViewById(R.id.toolbar_title) : null;
                 TextView titleView = this.toolbarTitle;
                 if (titleView != null) {
-                    titleView.setText((CharSequence) this.getString(R.string.setting));
+                    titleView.setText(this.getString(R.string.setting));
                 }
 
                 boolean isShowImageHi = this.getSharedPreferences("App_Config", Context.MODE_PRIVATE).getBoolean("hiImage", false);

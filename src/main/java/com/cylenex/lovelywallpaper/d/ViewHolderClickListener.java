@@ -12,6 +12,6 @@ class ViewHolderClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.adapter.listener.onItemClick((WallpaperItem) this.adapter.items.get(this.viewHolder.getAdapterPosition()));
+        this.adapter.listener.onItemClick(this.adapter.items.get(this.viewHolder.getAdapterPosition()));
     }
 }

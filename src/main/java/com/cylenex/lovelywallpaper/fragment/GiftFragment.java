@@ -27,7 +27,7 @@ import java.util.List;
 
 public final class GiftFragment extends androidx.fragment.app.Fragment implements WallpaperAdapter.OnItemClickListener {
 
-	private HashMap viewCache;
+	private HashMap<Integer, View> viewCache;
 	private View rootView;
 	private LinearLayout nodata_layout;
 	private RecyclerView mRecyclerView;
@@ -98,13 +98,13 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 		rootView = inflater.inflate(R.layout.fragment_gift, null);
 		View view = rootView;
 		if (view != null) {
-			nodata_layout = (LinearLayout) view.findViewById(R.id.nodata_layout);
+			nodata_layout = view.findViewById(R.id.nodata_layout);
 		} else {
 			nodata_layout = null;
 		}
 		view = rootView;
 		if (view != null) {
-			mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewPromote);
+			mRecyclerView = view.findViewById(R.id.recyclerViewPromote);
 		} else {
 			mRecyclerView = null;
 		}

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.cylenex.lovelywallpaper.R;
 import com.cylenex.lovelywallpaper.ViewIds;
@@ -12,7 +11,7 @@ import com.cylenex.lovelywallpaper.ViewIds;
 import java.util.HashMap;
 
 public final class OtherFragment extends androidx.fragment.app.Fragment {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     public View rootView;
 
     @Override
@@ -31,11 +30,11 @@ public final class OtherFragment extends androidx.fragment.app.Fragment {
     @Override 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_setting)).setOnClickListener(new SettingClickListener(this));
-        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_rate)).setOnClickListener(new RateClickListener(this));
-        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_more)).setOnClickListener(new MoreAppsClickListener(this));
-        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_policy)).setOnClickListener(new PolicyClickListener(this));
-        ((LinearLayout) this.rootView.findViewById(ViewIds.lay_exit)).setOnClickListener(new ExitClickListener(this));
+        this.rootView.findViewById(ViewIds.lay_setting).setOnClickListener(new SettingClickListener(this));
+        this.rootView.findViewById(ViewIds.lay_rate).setOnClickListener(new RateClickListener(this));
+        this.rootView.findViewById(ViewIds.lay_more).setOnClickListener(new MoreAppsClickListener(this));
+        this.rootView.findViewById(ViewIds.lay_policy).setOnClickListener(new PolicyClickListener(this));
+        this.rootView.findViewById(ViewIds.lay_exit).setOnClickListener(new ExitClickListener(this));
     }
 
     public void clearViewCache() {

@@ -2,8 +2,6 @@ package com.cylenex.lovelywallpaper.listener;
 
 import android.view.View;
 
-import com.cylenex.lovelywallpaper.c.AppInfo;
-
 final class ItemClickListener implements View.OnClickListener {
 
     final PhotoAdapter.ViewHolder owner;
@@ -14,6 +12,6 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter.getListener(owner.adapter).onPhotoClick((AppInfo) PhotoAdapter.getItems(owner.adapter).get(owner.getAdapterPosition()));
+        PhotoAdapter.getListener(owner.adapter).onPhotoClick(PhotoAdapter.getItems(owner.adapter).get(owner.getAdapterPosition()));
     }
 }

@@ -2,8 +2,6 @@ package com.cylenex.lovelywallpaper.listener;
 
 import android.view.View;
 
-import com.cylenex.lovelywallpaper.c.AppInfo;
-
 final class ItemTapListener implements View.OnClickListener {
 
     final CatalogAdapter.ViewHolder owner;
@@ -14,6 +12,6 @@ final class ItemTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CatalogAdapter.getListener(owner.adapter).onCatalogItemClick((AppInfo) CatalogAdapter.getItems(owner.adapter).get(owner.getAdapterPosition()));
+        CatalogAdapter.getListener(owner.adapter).onCatalogItemClick(CatalogAdapter.getItems(owner.adapter).get(owner.getAdapterPosition()));
     }
 }
