@@ -1,7 +1,6 @@
 package com.cylenex.lovelywallpaper.activity;
 
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -22,9 +21,6 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
         if (itemId != R.id.action_cake) {
             FragmentTransaction transaction;
             if (itemId != R.id.action_catalog) {
-                int titleRes;
-                TextView toolbarTitle;
-                MainActivity mainActivity;
                 if (itemId != R.id.action_gift) {
                     if (itemId != R.id.action_other) {
                         return false;
@@ -34,10 +30,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                     transaction.show(MainActivity.getExtraFragment(this.activity));
                     transaction.commit();
                     this.activity.setCurrentFragment(MainActivity.getExtraFragment(this.activity));
-                    toolbarTitle = this.activity.getToolbarTitle();
-                    mainActivity = this.activity;
-                    titleRes = R.string.menu_4;
-                    toolbarTitle.setText(mainActivity.getString(titleRes));
+                    this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_4));
                     return true;
                 }
                 transaction = this.activity.getFragmentManagerCompat().beginTransaction();
@@ -45,10 +38,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                 transaction.show(MainActivity.getGiftFragment(this.activity));
                 transaction.commit();
                 this.activity.setCurrentFragment(MainActivity.getGiftFragment(this.activity));
-                toolbarTitle = this.activity.getToolbarTitle();
-                mainActivity = this.activity;
-                titleRes = R.string.menu_3;
-                toolbarTitle.setText(mainActivity.getString(titleRes));
+                this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_3));
                 return true;
             } else if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
                 // Counter reached its limit: show the interstitial if it is ready, the listener switches the page afterwards
@@ -64,8 +54,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                 transaction.show(this.activity.getCatalogFragment());
                 transaction.commit();
                 this.activity.setCurrentFragment(this.activity.getCatalogFragment());
-                TextView toolbarTitle = this.activity.getToolbarTitle();
-                toolbarTitle.setText(this.activity.getString(R.string.menu_2));
+                this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_2));
                 return true;
             } else {
                 Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getLaunchCountThreshold() + 1);
@@ -74,8 +63,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                 transaction.show(this.activity.getCatalogFragment());
                 transaction.commit();
                 this.activity.setCurrentFragment(this.activity.getCatalogFragment());
-                TextView toolbarTitle = this.activity.getToolbarTitle();
-                toolbarTitle.setText(this.activity.getString(R.string.menu_2));
+                this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_2));
                 return true;
             }
         } else if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
@@ -91,8 +79,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
             transaction.show(this.activity.getHomeFragment());
             transaction.commit();
             this.activity.setCurrentFragment(this.activity.getHomeFragment());
-            TextView toolbarTitle = this.activity.getToolbarTitle();
-            toolbarTitle.setText(this.activity.getString(R.string.menu_1));
+            this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_1));
             return true;
         } else {
             Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getLaunchCountThreshold() + 1);
@@ -101,8 +88,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
             transaction.show(this.activity.getHomeFragment());
             transaction.commit();
             this.activity.setCurrentFragment(this.activity.getHomeFragment());
-            TextView toolbarTitle = this.activity.getToolbarTitle();
-            toolbarTitle.setText(this.activity.getString(R.string.menu_1));
+            this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_1));
             return true;
         }
     }

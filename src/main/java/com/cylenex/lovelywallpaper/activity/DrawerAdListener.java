@@ -1,9 +1,7 @@
 package com.cylenex.lovelywallpaper.activity;
 
 import android.view.Gravity;
-import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
@@ -26,10 +24,8 @@ public final class DrawerAdListener extends com.google.android.gms.ads.AdListene
         transaction.show(this.activity.getCatalogFragment());
         transaction.commit();
         this.activity.setCurrentFragment(this.activity.getCatalogFragment());
-        TextView toolbarTitle = this.activity.getToolbarTitle();
-        toolbarTitle.setText(this.activity.getString(R.string.menu_2));
-        DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        drawerLayout.closeDrawer(Gravity.START);
+        this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_2));
+        MainActivity.getDrawerLayout(this.activity).closeDrawer(Gravity.START);
     }
 
     @Override
@@ -41,9 +37,7 @@ public final class DrawerAdListener extends com.google.android.gms.ads.AdListene
         transaction.show(this.activity.getCatalogFragment());
         transaction.commit();
         this.activity.setCurrentFragment(this.activity.getCatalogFragment());
-        TextView toolbarTitle = this.activity.getToolbarTitle();
-        toolbarTitle.setText(this.activity.getString(R.string.menu_2));
-        DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        drawerLayout.closeDrawer(Gravity.START);
+        this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_2));
+        MainActivity.getDrawerLayout(this.activity).closeDrawer(Gravity.START);
     }
 }

@@ -1,9 +1,7 @@
 package com.cylenex.lovelywallpaper.activity;
 
 import android.view.Gravity;
-import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
@@ -24,10 +22,8 @@ public final class HomeAdListener extends com.google.android.gms.ads.AdListener 
         transaction.show(this.activity.getHomeFragment());
         transaction.commit();
         this.activity.setCurrentFragment(this.activity.getHomeFragment());
-        TextView toolbarTitle = this.activity.getToolbarTitle();
-        toolbarTitle.setText(this.activity.getString(R.string.menu_1));
-        DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        drawerLayout.closeDrawer(Gravity.START);
+        this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_1));
+        MainActivity.getDrawerLayout(this.activity).closeDrawer(Gravity.START);
         MainActivity.getInterstitialAd(this.activity).setAdListener(new com.google.android.gms.ads.AdListener());
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
@@ -40,10 +36,8 @@ public final class HomeAdListener extends com.google.android.gms.ads.AdListener 
         transaction.show(this.activity.getHomeFragment());
         transaction.commit();
         this.activity.setCurrentFragment(this.activity.getHomeFragment());
-        TextView toolbarTitle = this.activity.getToolbarTitle();
-        toolbarTitle.setText(this.activity.getString(R.string.menu_1));
-        DrawerLayout drawerLayout = MainActivity.getDrawerLayout(this.activity);
-        drawerLayout.closeDrawer(Gravity.START);
+        this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_1));
+        MainActivity.getDrawerLayout(this.activity).closeDrawer(Gravity.START);
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -2,8 +2,6 @@ package com.cylenex.lovelywallpaper.activity;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.cylenex.lovelywallpaper.R;
 import com.cylenex.lovelywallpaper.ViewIds;
 import com.google.android.material.snackbar.Snackbar;
@@ -17,16 +15,10 @@ final class InstagramShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Snackbar snackbar;
         if (ViewPhotoActivity.isPackageInstalledFor(this.activity, "com.instagram.android")) {
             this.activity.shareImageWithPackage(this.activity.getUrlImage(), this.activity, "com.instagram.android");
             return;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedViewById(ViewIds.rootView);
-        StringBuilder sb = new StringBuilder();
-        sb.append("Instagram ");
-        sb.append(this.activity.getString(R.string.not_install));
-        snackbar = Snackbar.make(constraintLayout, sb.toString(), Snackbar.LENGTH_SHORT);
-        snackbar.show();
+        Snackbar.make(this.activity.findCachedViewById(ViewIds.rootView), "Instagram " + this.activity.getString(R.string.not_install), Snackbar.LENGTH_SHORT).show();
     }
 }

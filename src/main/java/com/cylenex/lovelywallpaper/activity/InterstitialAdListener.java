@@ -17,10 +17,8 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
     public void onAdClosed() {
         super.onAdClosed();
         com.google.android.gms.ads.InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest request = requestBuilder.build();
         ad.setAdListener(new com.google.android.gms.ads.AdListener());
-        ad.loadAd(request);
+        ad.loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.owner.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.owner.activity.getCurrentFragment());
         transaction.show(this.owner.activity.getHomeFragment());
@@ -39,9 +37,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
         com.google.android.gms.ads.InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest request = requestBuilder.build();
-        ad.loadAd(request);
+        ad.loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.owner.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.owner.activity.getCurrentFragment());
         transaction.show(this.owner.activity.getHomeFragment());

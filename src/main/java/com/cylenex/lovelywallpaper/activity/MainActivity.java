@@ -13,7 +13,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -293,9 +292,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     throw null;
                 }
 
-                AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                AdRequest request = requestBuilder.build();
-                ad.loadAd(request);
+                ad.loadAd(new AdRequest.Builder().build());
                 this.fragmentManager.beginTransaction().hide(this.currentFragment).show(this.catalogFragment).commit();
                 this.currentFragment = this.catalogFragment;
                 TextView titleView = this.toolbarTitle;
@@ -401,9 +398,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.toolbar = this.findViewById(R.id.toolbar);
         this.navigationView = this.findViewById(R.id.navigation_view);
-        NavigationView navigation = this.navigationView;
-        if (navigation != null) {
-            navigation.setNavigationItemSelectedListener(this);
+        if (this.navigationView != null) {
+            this.navigationView.setNavigationItemSelectedListener(this);
         }
 
         this.drawerLayout = this.findViewById(R.id.drawer_layout);
@@ -420,11 +416,9 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             throw null;
         }
         actionBar.setDisplayShowTitleEnabled(false);
-        ViewGroup toolbarGroup = this.toolbar;
-        this.toolbarTitle = toolbarGroup != null ? toolbarGroup.findViewById(R.id.toolbar_title) : null;
-        TextView titleView = this.toolbarTitle;
-        if (titleView != null) {
-            titleView.setText(this.getString(R.string.menu_1));
+        this.toolbarTitle = this.toolbar != null ? this.toolbar.findViewById(R.id.toolbar_title) : null;
+        if (this.toolbarTitle != null) {
+            this.toolbarTitle.setText(this.getString(R.string.menu_1));
         }
 
         this.title = this.getTitle().toString();
@@ -465,9 +459,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             throw null;
         }
         adView.setAdUnitId(this.getString(R.string.admob_banner));
-        FrameLayout container = this.adContainer;
-        if (container != null) {
-            container.addView(this.bannerAdView);
+        if (this.adContainer != null) {
+            this.adContainer.addView(this.bannerAdView);
         }
 
         this.loadBannerAd();
@@ -483,8 +476,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
-        AdRequest request = (new AdRequest.Builder()).build();
-        ad.loadAd(request);
+        ad.loadAd(new AdRequest.Builder().build());
         AppRater.INSTANCE.onAppLaunch(this);
         if (this.getSharedPreferences("App_Config", Context.MODE_PRIVATE).getBoolean("fistRun", true)) {
             this.showFirstRunDialog();

@@ -1,7 +1,5 @@
 package com.cylenex.lovelywallpaper.activity;
 
-import android.widget.TextView;
-
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
@@ -24,8 +22,7 @@ public final class MenuAdListener extends com.google.android.gms.ads.AdListener 
         transaction.show(this.menuListener.activity.getCatalogFragment());
         transaction.commit();
         this.menuListener.activity.setCurrentFragment(this.menuListener.activity.getCatalogFragment());
-        TextView toolbarTitle = this.menuListener.activity.getToolbarTitle();
-        toolbarTitle.setText(this.menuListener.activity.getString(R.string.menu_2));
+        this.menuListener.activity.getToolbarTitle().setText(this.menuListener.activity.getString(R.string.menu_2));
     }
 
     @Override
@@ -37,7 +34,6 @@ public final class MenuAdListener extends com.google.android.gms.ads.AdListener 
         transaction.show(this.menuListener.activity.getCatalogFragment());
         transaction.commit();
         this.menuListener.activity.setCurrentFragment(this.menuListener.activity.getCatalogFragment());
-        TextView toolbarTitle = this.menuListener.activity.getToolbarTitle();
-        toolbarTitle.setText(this.menuListener.activity.getString(R.string.menu_2));
+        this.menuListener.activity.getToolbarTitle().setText(this.menuListener.activity.getString(R.string.menu_2));
     }
 }

@@ -3,7 +3,6 @@ package com.cylenex.lovelywallpaper.activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -45,11 +44,9 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
             throw null;
         }
         actionBar.setDisplayShowTitleEnabled(false);
-        ViewGroup toolbarGroup = this.toolbar;
-        this.toolbarTitle = toolbarGroup != null ? toolbarGroup.findViewById(R.id.toolbar_title) : null;
-        TextView titleView = this.toolbarTitle;
-        if (titleView != null) {
-            titleView.setText(this.getString(R.string.policy));
+        this.toolbarTitle = this.toolbar != null ? this.toolbar.findViewById(R.id.toolbar_title) : null;
+        if (this.toolbarTitle != null) {
+            this.toolbarTitle.setText(this.getString(R.string.policy));
         }
 
         this.policyView = this.findViewById(R.id.t_policy);
@@ -83,9 +80,8 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
                 }
             }
 
-            TextView policy = this.policyView;
-            if (policy != null) {
-                policy.setText(this.content);
+            if (this.policyView != null) {
+                this.policyView.setText(this.content);
             }
         }
     }

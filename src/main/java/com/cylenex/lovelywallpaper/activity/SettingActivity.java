@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -56,11 +55,9 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
                 throw null;
             } else {
                 actionBar.setDisplayShowTitleEnabled(false);
-                ViewGroup toolbarGroup = this.toolbar;
-                this.toolbarTitle = toolbarGroup != null ? toolbarGroup.findViewById(R.id.toolbar_title) : null;
-                TextView titleView = this.toolbarTitle;
-                if (titleView != null) {
-                    titleView.setText(this.getString(R.string.setting));
+                this.toolbarTitle = this.toolbar != null ? this.toolbar.findViewById(R.id.toolbar_title) : null;
+                if (this.toolbarTitle != null) {
+                    this.toolbarTitle.setText(this.getString(R.string.setting));
                 }
 
                 boolean isShowImageHi = this.getSharedPreferences("App_Config", Context.MODE_PRIVATE).getBoolean("hiImage", false);

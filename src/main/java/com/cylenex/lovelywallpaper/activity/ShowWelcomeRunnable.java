@@ -1,7 +1,6 @@
 package com.cylenex.lovelywallpaper.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.cylenex.lovelywallpaper.ViewIds;
 
@@ -14,7 +13,6 @@ final class ShowWelcomeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TextView textView = (TextView) this.screen.findCachedView(ViewIds.t_welcome);
-        textView.setVisibility(View.VISIBLE);
+        this.screen.findCachedView(ViewIds.t_welcome).setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,5 @@
 package com.cylenex.lovelywallpaper.fragment;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.android.volley.Response;
@@ -17,9 +16,7 @@ final class GiftAdsErrorListener implements Response.ErrorListener {
 
 	@Override 
 	public final void onErrorResponse(VolleyError err) {
-		StringBuilder strBd = new StringBuilder().append("ERROR Response").append(Constant.INSTANCE.getAdsApiUrl());
-		Activity activity = fragment.getActivity();
-		Log.d("1234", strBd.append(activity.getPackageName()).toString());
+		Log.d("1234", "ERROR Response" + Constant.INSTANCE.getAdsApiUrl() + fragment.getActivity().getPackageName());
 	}
 
 	final GiftFragment fragment;

@@ -1,14 +1,11 @@
 package com.cylenex.lovelywallpaper.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
-
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +14,7 @@ import org.json.JSONObject;
 import com.cylenex.lovelywallpaper.d.WallpaperAdapter;
 import com.cylenex.lovelywallpaper.d.WallpaperItem;
 
-final class GiftAdsResponseListener<T> implements Response.Listener<JSONArray> {
+final class GiftAdsResponseListener implements Response.Listener<JSONArray> {
 
 	GiftAdsResponseListener(GiftFragment giftFragment) {
 
@@ -38,22 +35,16 @@ final class GiftAdsResponseListener<T> implements Response.Listener<JSONArray> {
 				e.printStackTrace();
 				continue;
 			}
-			List contentList = GiftFragment.getContentList(this.fragment);
-			contentList.add(wallpaperItem);
+			GiftFragment.getContentList(this.fragment).add(wallpaperItem);
 		}
 		if (response.length() == 0) {
-			LinearLayout noDataLayout = GiftFragment.getNoDataLayout(this.fragment);
-			noDataLayout.setVisibility(View.VISIBLE);
-			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
-			recyclerView.setVisibility(View.GONE);
+			GiftFragment.getNoDataLayout(this.fragment).setVisibility(View.VISIBLE);
+			GiftFragment.getRecyclerView(this.fragment).setVisibility(View.GONE);
 		} else {
 			GiftFragment.setAdapter(this.fragment, new WallpaperAdapter(this.fragment.getActivity(), GiftFragment.getContentList(this.fragment), this.fragment));
-			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getActivity(), LinearLayoutManager.VERTICAL, false);
 			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
-			recyclerView.setLayoutManager(linearLayoutManager);
-			recyclerView = GiftFragment.getRecyclerView(this.fragment);
+			recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
 			recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-			recyclerView = GiftFragment.getRecyclerView(this.fragment);
 			recyclerView.setAdapter(GiftFragment.getAdapter(this.fragment));
 		}
 	}

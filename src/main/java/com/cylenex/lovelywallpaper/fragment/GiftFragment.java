@@ -1,6 +1,5 @@
 package com.cylenex.lovelywallpaper.fragment;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +36,7 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 
 	public static final WallpaperAdapter getAdapter(GiftFragment $this) { return $this.adapter; }
 	public static final void setAdapter(GiftFragment $this, WallpaperAdapter adapter) { $this.adapter = adapter; }
-	public static final List getContentList(GiftFragment $this) { return $this.content_list; }
+	public static final List<WallpaperItem> getContentList(GiftFragment $this) { return $this.content_list; }
 	public static final LinearLayout getNoDataLayout(GiftFragment $this) { return $this.nodata_layout; }
 	public static final RecyclerView getRecyclerView(GiftFragment $this) { return $this.mRecyclerView; }
 
@@ -51,15 +50,13 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	@Override
 	public void onResume() {
 		super.onResume();
-		NetworkStatus networkStatus = NetworkStatus.INSTANCE;
 		androidx.fragment.app.FragmentActivity activity = getActivity();
 		if (activity == null) {
 			throw new NullPointerException();
 		}
-		if (networkStatus.isOnline(activity)) {
+		if (NetworkStatus.INSTANCE.isOnline(activity)) {
 			nodata_layout.setVisibility(View.GONE);
-			List<WallpaperItem> contentList = content_list;
-			if (contentList != null && contentList.size() == 0) {
+			if (content_list != null && content_list.size() == 0) {
 				loadContent();
 			}
 		} else {
@@ -75,22 +72,15 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	}
 
 	public void clearViewCache() {
-		HashMap cache = viewCache;
-		if (cache != null) {
-			cache.clear();
+		if (viewCache != null) {
+			viewCache.clear();
 		}
 	}
 
 	private final void loadContent() {
-		StringBuilder stringBd = new StringBuilder();
-		stringBd = stringBd.append(Constant.INSTANCE.getAdsApiUrl());
-		Activity activity = getActivity();
-		stringBd = stringBd.append(activity.getPackageName());
-		GiftAdsResponseListener response = new GiftAdsResponseListener<>(this);
-		GiftAdsErrorListener errorListener = new GiftAdsErrorListener(this);
-		com.android.volley.toolbox.JsonArrayRequest giftAdsRequest = new com.android.volley.toolbox.JsonArrayRequest(com.android.volley.Request.Method.GET, stringBd.toString(), null, response, errorListener);
-		RequestQueue requestQueue = this.requestQueue;
-		requestQueue.add(giftAdsRequest);
+		String url = Constant.INSTANCE.getAdsApiUrl() + getActivity().getPackageName();
+		com.android.volley.toolbox.JsonArrayRequest giftAdsRequest = new com.android.volley.toolbox.JsonArrayRequest(com.android.volley.Request.Method.GET, url, null, new GiftAdsResponseListener(this), new GiftAdsErrorListener(this));
+		this.requestQueue.add(giftAdsRequest);
 	}
 
 	@Override
@@ -116,11 +106,9 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	@Override
 	public void onItemClick(WallpaperItem wallpaperItem) {
 		try {
-			Activity activity = getActivity();
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())));
+			getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())));
 		} catch (ActivityNotFoundException unused) {
-			Activity activity = getActivity();
-			activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())), null));
+			getActivity().startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())), null));
 		}
 	}
 }

@@ -22,8 +22,7 @@ public final class OtherFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_other, viewGroup, false);
-        this.rootView = inflate;
+        this.rootView = layoutInflater.inflate(R.layout.fragment_other, viewGroup, false);
         return this.rootView;
     }
 
@@ -38,9 +37,8 @@ public final class OtherFragment extends androidx.fragment.app.Fragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
-import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -30,24 +29,19 @@ public final class AppRater {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        View findViewById = dialog.findViewById(R.id.title);
-        ((TextView) findViewById).setText(mContext.getString(R.string.drawer_rate));
+        ((TextView) dialog.findViewById(R.id.title)).setText(mContext.getString(R.string.drawer_rate));
 
-        findViewById = dialog.findViewById(R.id.message);
-        ((TextView) findViewById).setText(mContext.getString(R.string.rate_1) + mContext.getString(R.string.app_name) + " " + mContext.getString(R.string.rate_2));
+        ((TextView) dialog.findViewById(R.id.message)).setText(mContext.getString(R.string.rate_1) + mContext.getString(R.string.app_name) + " " + mContext.getString(R.string.rate_2));
 
-        findViewById = dialog.findViewById(R.id.button_left);
-        Button button = (Button) findViewById;
+        Button button = dialog.findViewById(R.id.button_left);
         button.setText(mContext.getString(R.string.rate) + " " + mContext.getString(R.string.app_name));
         button.setOnClickListener(new RateClickListener(mContext, dialog));
 
-        findViewById = dialog.findViewById(R.id.button_center);
-        button = (Button) findViewById;
+        button = dialog.findViewById(R.id.button_center);
         button.setText(mContext.getString(R.string.remind_me_later));
         button.setOnClickListener(new DismissClickListener(dialog));
 
-        findViewById = dialog.findViewById(R.id.button_right);
-        button = (Button) findViewById;
+        button = dialog.findViewById(R.id.button_right);
         button.setText(mContext.getString(R.string.no_thanks));
         button.setOnClickListener(new DontShowAgainClickListener(editor, dialog));
 

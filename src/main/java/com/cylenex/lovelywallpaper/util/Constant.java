@@ -50,19 +50,10 @@ public final class Constant {
         adsEnabled = true;
         // The base URLs come Base64-encoded from the native "keys" library
         System.loadLibrary("keys");
-        Constant constant = INSTANCE;
-        byte[] decode = Base64.decode(constant.mainconfig(), Base64.DEFAULT);
-        baseUrl = new String(decode, StandardCharsets.UTF_8);
-        decode = Base64.decode(constant.adsconfig(), Base64.DEFAULT);
-        adsBaseUrl = new String(decode, StandardCharsets.UTF_8);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(baseUrl);
-        stringBuilder.append("/api.php");
-        apiUrl = stringBuilder.toString();
-        stringBuilder = new StringBuilder();
-        stringBuilder.append(adsBaseUrl);
-        stringBuilder.append("ads_api.php?package_name=");
-        adsApiUrl = stringBuilder.toString();
+        baseUrl = new String(Base64.decode(INSTANCE.mainconfig(), Base64.DEFAULT), StandardCharsets.UTF_8);
+        adsBaseUrl = new String(Base64.decode(INSTANCE.adsconfig(), Base64.DEFAULT), StandardCharsets.UTF_8);
+        apiUrl = baseUrl + "/api.php";
+        adsApiUrl = adsBaseUrl + "ads_api.php?package_name=";
         launchCountThreshold = 3;
     }
 }
