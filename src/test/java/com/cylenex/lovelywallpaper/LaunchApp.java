@@ -63,7 +63,7 @@ public class LaunchApp {
             System.out.println("Activity: " + main.getClass().getSimpleName() + ", toolbar title: " + main.getToolbarTitle().getText());
             System.out.println("Wallpapers shown: " + grid.getAdapter().getItemCount());
             for (AppInfo photo : home.getPhotos()) {
-                System.out.println("  " + photo.getDescription());
+                System.out.println("  " + photo.getImageUrl());
             }
         } finally {
             server.stop();

@@ -52,7 +52,7 @@ class CatalogItemActivity : AppCompatActivity(), PhotoAdapter.OnPhotoClickListen
                 val wallpapers = JSONObject(URL(urls[0]).readText()).getJSONArray("HD_WALLPAPER")
                 for (i in 0 until wallpapers.length()) {
                     val wallpaper = AppInfo()
-                    wallpaper.description = wallpapers.getJSONObject(i).optString("wallpaper_image")
+                    wallpaper.imageUrl = wallpapers.getJSONObject(i).optString("wallpaper_image")
                     loaded.add(wallpaper)
                 }
             } catch (e: Exception) {
@@ -69,7 +69,7 @@ class CatalogItemActivity : AppCompatActivity(), PhotoAdapter.OnPhotoClickListen
 
     override fun onPhotoClick(photo: AppInfo?) {
         val intent = Intent(this, ViewPhotoActivity::class.java)
-        intent.putExtra("image_url", photo!!.description)
+        intent.putExtra("image_url", photo!!.imageUrl)
         startActivity(intent)
     }
 }

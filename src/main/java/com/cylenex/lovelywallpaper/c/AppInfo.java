@@ -1,24 +1,16 @@
 package com.cylenex.lovelywallpaper.c;
 
 public final class AppInfo {
-    private String title;
-    private String description;
+    private String id;
     private String imageUrl;
+    private String name;
 
-    public final String getTitle() {
-        return title;
+    public final String getId() {
+        return id;
     }
 
-    public final void setTitle(String title) {
-        this.title = title;
-    }
-
-    public final String getDescription() {
-        return description;
-    }
-
-    public final void setDescription(String description) {
-        this.description = description;
+    public final void setId(String id) {
+        this.id = id;
     }
 
     public final String getImageUrl() {
@@ -27,5 +19,13 @@ public final class AppInfo {
 
     public final void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
     }
 }

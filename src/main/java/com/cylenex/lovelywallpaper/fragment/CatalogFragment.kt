@@ -76,9 +76,9 @@ class CatalogFragment : Fragment(), CatalogAdapter.OnCatalogClickListener {
                         while (i < arrayLength) {
                             val jsonObject = jSONArray.optJSONObject(i)
                             val categoryItem = AppInfo()
-                            categoryItem.title = jsonObject.optString("cid")
-                            categoryItem.description = jsonObject.optString("category_image")
-                            categoryItem.imageUrl = jsonObject.optString("category_name")
+                            categoryItem.id = jsonObject.optString("cid")
+                            categoryItem.imageUrl = jsonObject.optString("category_image")
+                            categoryItem.name = jsonObject.optString("category_name")
                             this@CatalogFragment.catalogItems.add(categoryItem)
                             i++
                         }
@@ -115,10 +115,10 @@ class CatalogFragment : Fragment(), CatalogAdapter.OnCatalogClickListener {
         }
     }
 
-    override fun onCatalogItemClick(wallpaper: AppInfo?) {
+    override fun onCatalogItemClick(category: AppInfo?) {
         val intent = Intent(requireContext(), CatalogItemActivity::class.java)
-        intent.putExtra("catalog_id", wallpaper!!.title)
-        intent.putExtra("catalog_name", wallpaper.imageUrl)
+        intent.putExtra("catalog_id", category!!.id)
+        intent.putExtra("catalog_name", category.name)
         startActivity(intent)
     }
 }

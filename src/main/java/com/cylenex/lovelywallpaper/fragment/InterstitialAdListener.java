@@ -20,7 +20,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
 		PhotoFragment.getInterstitialAd(host).setAdListener(new com.google.android.gms.ads.AdListener());
 		PhotoFragment.getInterstitialAd(host).loadAd(new AdRequest.Builder().build());
 		Intent intent = new Intent(host.requireContext(), ViewPhotoActivity.class);
-		intent.putExtra("image_url", this.photo.getDescription());
+		intent.putExtra("image_url", this.photo.getImageUrl());
 		host.startActivity(intent);
 	}
 
@@ -28,7 +28,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
 	public void onAdFailedToLoad(int errorCode) {
 		PhotoFragment.getInterstitialAd(host).loadAd(new AdRequest.Builder().build());
 		Intent intent = new Intent(host.requireContext(), ViewPhotoActivity.class);
-		intent.putExtra("image_url", this.photo.getDescription());
+		intent.putExtra("image_url", this.photo.getImageUrl());
 		host.startActivity(intent);
 	}
 

@@ -85,7 +85,7 @@ class PhotoFragment : Fragment(), PhotoAdapter.OnPhotoClickListener {
                             while (i < arrayLength) {
                                 val jsonObject = jSONArray.optJSONObject(i)
                                 val wallpaper = AppInfo()
-                                wallpaper.description = jsonObject.optString("wallpaper_image")
+                                wallpaper.imageUrl = jsonObject.optString("wallpaper_image")
                                 photos.add(wallpaper)
                                 i++
                             }
@@ -129,13 +129,13 @@ class PhotoFragment : Fragment(), PhotoAdapter.OnPhotoClickListener {
             } else {
                 Constant.launchCountThreshold = 1
                 intent = Intent(requireContext(), ViewPhotoActivity::class.java)
-                intent.putExtra("image_url", photo!!.description)
+                intent.putExtra("image_url", photo!!.imageUrl)
                 startActivity(intent)
             }
         } else {
             Constant.launchCountThreshold++
             intent = Intent(requireContext(), ViewPhotoActivity::class.java)
-            intent.putExtra("image_url", photo!!.description)
+            intent.putExtra("image_url", photo!!.imageUrl)
             startActivity(intent)
         }
     }

@@ -15,7 +15,6 @@ import com.cylenex.lovelywallpaper.c.AppInfo;
 
 import java.util.List;
 
-/** The categories list: each item's image is its description, its name its imageUrl (as CatalogFragment fills them). */
 public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHolder> {
 
     private OnCatalogClickListener listener;
@@ -44,8 +43,8 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         AppInfo category = items.get(position);
-        Glide.with(context).load(category.getDescription()).placeholder(R.drawable.placeholder).into(holder.imageView);
-        holder.name.setText(category.getImageUrl());
+        Glide.with(context).load(category.getImageUrl()).placeholder(R.drawable.placeholder).into(holder.imageView);
+        holder.name.setText(category.getName());
     }
 
     @Override
@@ -56,7 +55,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
     }
 
     public interface OnCatalogClickListener {
-        void onCatalogItemClick(AppInfo wallpaper);
+        void onCatalogItemClick(AppInfo category);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

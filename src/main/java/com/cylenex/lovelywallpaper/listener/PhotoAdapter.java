@@ -41,7 +41,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        Glide.with(context).load(items.get(position).getDescription()).placeholder(R.drawable.placeholder).into(holder.imageView);
+        Glide.with(context).load(items.get(position).getImageUrl()).placeholder(R.drawable.placeholder).into(holder.imageView);
     }
 
     @Override
