@@ -2,7 +2,7 @@ package com.cylenex.lovelywallpaper.d;
 
 public class WallpaperItem {
 
-    String imageUrl, name;
+    String imageUrl, link;
 
     public String getImageUrl() {
         return imageUrl;
@@ -12,11 +12,11 @@ public class WallpaperItem {
         this.imageUrl = imageUrl;
     }
 
-    public String getName() {
-        return name;
+    public String getLink() {
+        return link;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setLink(String link) {
+        this.link = link;
     }
 }

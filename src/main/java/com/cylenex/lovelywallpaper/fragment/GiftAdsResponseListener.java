@@ -30,7 +30,7 @@ final class GiftAdsResponseListener implements Response.Listener<JSONArray> {
 			try {
 				JSONObject jSONObject = response.getJSONObject(i);
 				wallpaperItem.setImageUrl(jSONObject.getString("ads_img"));
-				wallpaperItem.setName(jSONObject.getString("ads_url"));
+				wallpaperItem.setLink(jSONObject.getString("ads_url"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				continue;

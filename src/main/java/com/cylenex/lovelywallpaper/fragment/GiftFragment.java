@@ -106,9 +106,9 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	@Override
 	public void onItemClick(WallpaperItem wallpaperItem) {
 		try {
-			getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())));
+			getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getLink())));
 		} catch (ActivityNotFoundException unused) {
-			getActivity().startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getName())), null));
+			getActivity().startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getLink())), null));
 		}
 	}
 }
