@@ -94,9 +94,9 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float heightPixels = (float) outMetrics.widthPixels;
+        float widthPixels = (float) outMetrics.widthPixels;
         float density = outMetrics.density;
-        int adWidth = (int) (heightPixels / density);
+        int adWidth = (int) (widthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -134,9 +134,9 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         ((SwitchCompat) dialog.findViewById(ViewIds.switchCompat)).setOnCheckedChangeListener(new HiImageSwitchListener(this));
         View confirmView = dialog.findViewById(R.id.btn_confirm);
         Intrinsics.checkExpressionValueIsNotNull(confirmView, "dialog.findViewById(R.id.btn_confirm)");
-        Button okBtnShowMsg = (Button) confirmView;
-        okBtnShowMsg.setText(this.getString(R.string.ok));
-        okBtnShowMsg.setOnClickListener(new FirstRunDialogListener(this, dialog));
+        Button confirmButton = (Button) confirmView;
+        confirmButton.setText(this.getString(R.string.ok));
+        confirmButton.setOnClickListener(new FirstRunDialogListener(this, dialog));
         dialog.show();
     }
 
@@ -365,12 +365,12 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 }
             }
             case R.id.drawer_rate: {
-                String url = this.getPackageName();
+                String packageName = this.getPackageName();
 
                 try {
-                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
+                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
+                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return false;
             }

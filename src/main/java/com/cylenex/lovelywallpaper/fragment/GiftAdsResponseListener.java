@@ -28,9 +28,9 @@ final class GiftAdsResponseListener implements Response.Listener<JSONArray> {
 		for (int i = 0; i < length; i++) {
 			WallpaperItem wallpaperItem = new WallpaperItem();
 			try {
-				JSONObject jSONObject = response.getJSONObject(i);
-				wallpaperItem.setImageUrl(jSONObject.getString("ads_img"));
-				wallpaperItem.setLink(jSONObject.getString("ads_url"));
+				JSONObject entry = response.getJSONObject(i);
+				wallpaperItem.setImageUrl(entry.getString("ads_img"));
+				wallpaperItem.setLink(entry.getString("ads_url"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				continue;

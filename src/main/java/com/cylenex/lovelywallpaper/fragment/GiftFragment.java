@@ -34,11 +34,11 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	private List<WallpaperItem> content_list;
 	private WallpaperAdapter adapter;
 
-	public static final WallpaperAdapter getAdapter(GiftFragment $this) { return $this.adapter; }
-	public static final void setAdapter(GiftFragment $this, WallpaperAdapter adapter) { $this.adapter = adapter; }
-	public static final List<WallpaperItem> getContentList(GiftFragment $this) { return $this.content_list; }
-	public static final LinearLayout getNoDataLayout(GiftFragment $this) { return $this.nodata_layout; }
-	public static final RecyclerView getRecyclerView(GiftFragment $this) { return $this.mRecyclerView; }
+	public static final WallpaperAdapter getAdapter(GiftFragment fragment) { return fragment.adapter; }
+	public static final void setAdapter(GiftFragment fragment, WallpaperAdapter adapter) { fragment.adapter = adapter; }
+	public static final List<WallpaperItem> getContentList(GiftFragment fragment) { return fragment.content_list; }
+	public static final LinearLayout getNoDataLayout(GiftFragment fragment) { return fragment.nodata_layout; }
+	public static final RecyclerView getRecyclerView(GiftFragment fragment) { return fragment.mRecyclerView; }
 
 	@Override
 	public void onDestroyView() {

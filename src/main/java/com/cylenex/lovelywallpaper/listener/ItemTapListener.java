@@ -6,8 +6,8 @@ final class ItemTapListener implements View.OnClickListener {
 
     final CatalogAdapter.ViewHolder owner;
 
-    ItemTapListener(CatalogAdapter.ViewHolder photoHolder) {
-        this.owner = photoHolder;
+    ItemTapListener(CatalogAdapter.ViewHolder catalogHolder) {
+        this.owner = catalogHolder;
     }
 
     @Override
