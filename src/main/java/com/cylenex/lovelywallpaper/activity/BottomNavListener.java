@@ -40,15 +40,15 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                 this.activity.setCurrentFragment(MainActivity.getGiftFragment(this.activity));
                 this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_3));
                 return true;
-            } else if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
+            } else if (Constant.INSTANCE.getClickCount() == Constant.INSTANCE.getClicksPerAd()) {
                 // Counter reached its limit: show the interstitial if it is ready, the listener switches the page afterwards
                 if (MainActivity.getInterstitialAd(this.activity).isLoaded()) {
                     MainActivity.getInterstitialAd(this.activity).show();
-                    Constant.INSTANCE.setLaunchCountThreshold(1);
+                    Constant.INSTANCE.setClickCount(1);
                     MainActivity.getInterstitialAd(this.activity).setAdListener(new MenuAdListener(this));
                     return true;
                 }
-                Constant.INSTANCE.setLaunchCountThreshold(1);
+                Constant.INSTANCE.setClickCount(1);
                 transaction = this.activity.getFragmentManagerCompat().beginTransaction();
                 transaction.hide(this.activity.getCurrentFragment());
                 transaction.show(this.activity.getCatalogFragment());
@@ -57,7 +57,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                 this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_2));
                 return true;
             } else {
-                Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getLaunchCountThreshold() + 1);
+                Constant.INSTANCE.setClickCount(Constant.INSTANCE.getClickCount() + 1);
                 transaction = this.activity.getFragmentManagerCompat().beginTransaction();
                 transaction.hide(this.activity.getCurrentFragment());
                 transaction.show(this.activity.getCatalogFragment());
@@ -66,14 +66,14 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                 this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_2));
                 return true;
             }
-        } else if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
+        } else if (Constant.INSTANCE.getClickCount() == Constant.INSTANCE.getClicksPerAd()) {
             if (MainActivity.getInterstitialAd(this.activity).isLoaded()) {
                 MainActivity.getInterstitialAd(this.activity).show();
-                Constant.INSTANCE.setLaunchCountThreshold(1);
+                Constant.INSTANCE.setClickCount(1);
                 MainActivity.getInterstitialAd(this.activity).setAdListener(new InterstitialAdListener(this));
                 return true;
             }
-            Constant.INSTANCE.setLaunchCountThreshold(1);
+            Constant.INSTANCE.setClickCount(1);
             FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
             transaction.hide(this.activity.getCurrentFragment());
             transaction.show(this.activity.getHomeFragment());
@@ -82,7 +82,7 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
             this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_1));
             return true;
         } else {
-            Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getLaunchCountThreshold() + 1);
+            Constant.INSTANCE.setClickCount(Constant.INSTANCE.getClickCount() + 1);
             FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
             transaction.hide(this.activity.getCurrentFragment());
             transaction.show(this.activity.getHomeFragment());

@@ -154,7 +154,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 MenuItem menuItem = navigation.getMenu().getItem(0);
                 Intrinsics.checkExpressionValueIsNotNull(menuItem, "navigation!!.menu.getItem(0)");
                 menuItem.setChecked(true);
-                if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
+                if (Constant.INSTANCE.getClickCount() == Constant.INSTANCE.getClicksPerAd()) {
                     com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
@@ -169,7 +169,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         }
 
                         ad.show();
-                        Constant.INSTANCE.setLaunchCountThreshold(1);
+                        Constant.INSTANCE.setClickCount(1);
                         ad = this.interstitialAd;
                         if (ad == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
@@ -180,7 +180,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         return false;
                     }
 
-                    Constant.INSTANCE.setLaunchCountThreshold(1);
+                    Constant.INSTANCE.setClickCount(1);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.hide(this.currentFragment);
                     transaction.show(this.homeFragment);
@@ -203,7 +203,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     }
                 }
 
-                Constant.INSTANCE.setLaunchCountThreshold(1 + Constant.INSTANCE.getLaunchCountThreshold());
+                Constant.INSTANCE.setClickCount(1 + Constant.INSTANCE.getClickCount());
                 fragmentManager.beginTransaction().hide(this.currentFragment).show(this.homeFragment).commit();
                 this.currentFragment = this.homeFragment;
                 TextView titleView = this.toolbarTitle;
@@ -232,7 +232,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 MenuItem menuItem = navigation.getMenu().getItem(1);
                 Intrinsics.checkExpressionValueIsNotNull(menuItem, "navigation!!.menu.getItem(1)");
                 menuItem.setChecked(true);
-                if (Constant.INSTANCE.getLaunchCountThreshold() == Constant.INSTANCE.getSpanCount()) {
+                if (Constant.INSTANCE.getClickCount() == Constant.INSTANCE.getClicksPerAd()) {
                     com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
@@ -247,7 +247,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         }
 
                         ad.show();
-                        Constant.INSTANCE.setLaunchCountThreshold(1);
+                        Constant.INSTANCE.setClickCount(1);
                         ad = this.interstitialAd;
                         if (ad == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
@@ -258,7 +258,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                         return false;
                     }
 
-                    Constant.INSTANCE.setLaunchCountThreshold(1);
+                    Constant.INSTANCE.setClickCount(1);
                     ad = this.interstitialAd;
                     if (ad == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
@@ -285,7 +285,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                     }
                 }
 
-                Constant.INSTANCE.setLaunchCountThreshold(1 + Constant.INSTANCE.getLaunchCountThreshold());
+                Constant.INSTANCE.setClickCount(1 + Constant.INSTANCE.getClickCount());
                 com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
                 if (ad == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");

@@ -121,19 +121,19 @@ class PhotoFragment : Fragment(), PhotoAdapter.OnPhotoClickListener {
 
     override fun onPhotoClick(photo: AppInfo?) {
         var intent: Intent
-        if (Constant.launchCountThreshold == Constant.spanCount) {
+        if (Constant.clickCount == Constant.clicksPerAd) {
             if (interstitialAd.isLoaded) {
                 interstitialAd.show()
-                Constant.launchCountThreshold = 1
+                Constant.clickCount = 1
                 interstitialAd.adListener = InterstitialAdListener(this, photo)
             } else {
-                Constant.launchCountThreshold = 1
+                Constant.clickCount = 1
                 intent = Intent(requireContext(), ViewPhotoActivity::class.java)
                 intent.putExtra("image_url", photo!!.imageUrl)
                 startActivity(intent)
             }
         } else {
-            Constant.launchCountThreshold++
+            Constant.clickCount++
             intent = Intent(requireContext(), ViewPhotoActivity::class.java)
             intent.putExtra("image_url", photo!!.imageUrl)
             startActivity(intent)

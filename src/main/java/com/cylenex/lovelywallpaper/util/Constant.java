@@ -10,28 +10,28 @@ public final class Constant {
     private static String adsBaseUrl;
     public static String apiUrl;
     private static String adsApiUrl;
-    public static int launchCountThreshold;
-    public static int spanCount;
+    public static int clickCount;
+    public static int clicksPerAd;
     private static boolean adsEnabled;
 
     public final String getAdsApiUrl() {
         return adsApiUrl;
     }
 
-    public final void setLaunchCountThreshold(int threshold) {
-        launchCountThreshold = threshold;
+    public final void setClickCount(int count) {
+        clickCount = count;
     }
 
     public final void setAdsEnabled(boolean enabled) {
         adsEnabled = enabled;
     }
 
-    public final int getLaunchCountThreshold() {
-        return launchCountThreshold;
+    public final int getClickCount() {
+        return clickCount;
     }
 
-    public final int getSpanCount() {
-        return spanCount;
+    public final int getClicksPerAd() {
+        return clicksPerAd;
     }
 
     public final String getApiUrl() {
@@ -46,7 +46,7 @@ public final class Constant {
     }
 
     static {
-        spanCount = 4;
+        clicksPerAd = 4;
         adsEnabled = true;
         // The base URLs come Base64-encoded from the native "keys" library
         System.loadLibrary("keys");
@@ -54,6 +54,6 @@ public final class Constant {
         adsBaseUrl = new String(Base64.decode(INSTANCE.adsconfig(), Base64.DEFAULT), StandardCharsets.UTF_8);
         apiUrl = baseUrl + "/api.php";
         adsApiUrl = adsBaseUrl + "ads_api.php?package_name=";
-        launchCountThreshold = 3;
+        clickCount = 3;
     }
 }

@@ -45,7 +45,7 @@ public class MainActivityTest {
 
     @Before
     public void resetCounter() {
-        Constant.INSTANCE.setLaunchCountThreshold(1);
+        Constant.INSTANCE.setClickCount(1);
     }
 
     private MainActivity start() {
@@ -79,25 +79,25 @@ public class MainActivityTest {
         assertPage(main, "4", "Other");
         bottom.setSelectedItemId(R.id.action_cake);
         assertPage(main, "1", "Home");
-        assertEquals(3, Constant.INSTANCE.getLaunchCountThreshold());
+        assertEquals(3, Constant.INSTANCE.getClickCount());
     }
 
     @Test
-    public void atSpanCountSwitchesTheCounterRestartsAndWithNoAdThePageSwitchesAtOnce() {
+    public void atClicksPerAdSwitchesTheCounterRestartsAndWithNoAdThePageSwitchesAtOnce() {
         MainActivity main = start();
         assertFalse(MainActivity.getInterstitialAd(main).isLoaded());
         BottomNavigationView bottom = main.findViewById(R.id.navigation);
         NavigationView drawer = main.findViewById(R.id.navigation_view);
         int[][] switches = {{R.id.action_catalog, 2}, {R.id.action_cake, 1}, {R.id.drawer_catalog, 2}, {R.id.drawer_cake, 1}};
         for (int[] page : switches) {
-            Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getSpanCount());
+            Constant.INSTANCE.setClickCount(Constant.INSTANCE.getClicksPerAd());
             if (page[0] == R.id.action_catalog || page[0] == R.id.action_cake) {
                 bottom.setSelectedItemId(page[0]);
             } else {
                 drawer.getMenu().performIdentifierAction(page[0], 0);
             }
             assertPage(main, String.valueOf(page[1]), page[1] == 1 ? "Home" : "Catalog");
-            assertEquals(1, Constant.INSTANCE.getLaunchCountThreshold());
+            assertEquals(1, Constant.INSTANCE.getClickCount());
         }
     }
 

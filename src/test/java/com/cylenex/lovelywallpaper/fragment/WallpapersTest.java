@@ -39,7 +39,7 @@ public class WallpapersTest {
         tulip = backend.image("Flowers", "tulip.jpg", "jpg");
         dawn = backend.image("Sky", "dawn.jpg", "jpg");
         night = backend.image("Sky", "night.png", "png");
-        Constant.INSTANCE.setLaunchCountThreshold(1);
+        Constant.INSTANCE.setClickCount(1);
     }
 
     static RecyclerView loaded(RecyclerView list) {
@@ -62,17 +62,17 @@ public class WallpapersTest {
 
         Backend.click(grid, 2);
         assertEquals(dawn, openedImage(main));
-        assertEquals(2, Constant.INSTANCE.getLaunchCountThreshold());
+        assertEquals(2, Constant.INSTANCE.getClickCount());
     }
 
     @Test
-    public void atSpanCountTapsTheCounterRestartsAndWithNoAdThePhotoOpensAtOnce() {
+    public void atClicksPerAdTapsTheCounterRestartsAndWithNoAdThePhotoOpensAtOnce() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = loaded(((PhotoFragment) main.getHomeFragment()).getRecyclerView());
-        Constant.INSTANCE.setLaunchCountThreshold(Constant.INSTANCE.getSpanCount());
+        Constant.INSTANCE.setClickCount(Constant.INSTANCE.getClicksPerAd());
         Backend.click(grid, 3);
         assertEquals(night, openedImage(main));
-        assertEquals(1, Constant.INSTANCE.getLaunchCountThreshold());
+        assertEquals(1, Constant.INSTANCE.getClickCount());
     }
 
     @Test
