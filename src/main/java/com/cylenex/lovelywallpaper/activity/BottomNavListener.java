@@ -27,9 +27,9 @@ final class BottomNavListener implements BottomNavigationView.OnNavigationItemSe
                     }
                     transaction = this.activity.getFragmentManagerCompat().beginTransaction();
                     transaction.hide(this.activity.getCurrentFragment());
-                    transaction.show(MainActivity.getExtraFragment(this.activity));
+                    transaction.show(MainActivity.getOtherFragment(this.activity));
                     transaction.commit();
-                    this.activity.setCurrentFragment(MainActivity.getExtraFragment(this.activity));
+                    this.activity.setCurrentFragment(MainActivity.getOtherFragment(this.activity));
                     this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_4));
                     return true;
                 }

@@ -53,7 +53,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     private final androidx.fragment.app.Fragment homeFragment;
     private final androidx.fragment.app.Fragment catalogFragment;
     private final androidx.fragment.app.Fragment giftFragment;
-    private final androidx.fragment.app.Fragment extraFragment;
+    private final androidx.fragment.app.Fragment otherFragment;
 
     private final BottomNavigationView.OnNavigationItemSelectedListener navigationListener;
     private String title;
@@ -74,8 +74,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         return activity.giftFragment;
     }
 
-    public static final androidx.fragment.app.Fragment getExtraFragment(MainActivity activity) {
-        return activity.extraFragment;
+    public static final androidx.fragment.app.Fragment getOtherFragment(MainActivity activity) {
+        return activity.otherFragment;
     }
 
     public static final com.google.android.gms.ads.InterstitialAd getInterstitialAd(MainActivity activity) {
@@ -431,8 +431,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
         bottomNav.setOnNavigationItemSelectedListener(navigationListener);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.main_container, extraFragment, "4");
-        transaction.hide(extraFragment);
+        transaction.add(R.id.main_container, otherFragment, "4");
+        transaction.hide(otherFragment);
         transaction.commit();
         Locale locale = Locale.getDefault();
         Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
@@ -570,7 +570,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         this.homeFragment = new PhotoFragment();
         this.catalogFragment = new CatalogFragment();
         this.giftFragment = new GiftFragment();
-        this.extraFragment = new OtherFragment();
+        this.otherFragment = new OtherFragment();
         this.currentFragment = this.homeFragment;
         this.navigationListener = new BottomNavListener(this);
     }
