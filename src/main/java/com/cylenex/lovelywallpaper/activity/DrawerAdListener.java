@@ -5,9 +5,10 @@ import android.view.Gravity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public final class DrawerAdListener extends com.google.android.gms.ads.AdListener {
+public final class DrawerAdListener extends AdListener {
     final MainActivity activity;
 
     DrawerAdListener(MainActivity mainActivity) {
@@ -17,7 +18,7 @@ public final class DrawerAdListener extends com.google.android.gms.ads.AdListene
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        MainActivity.getInterstitialAd(this.activity).setAdListener(new com.google.android.gms.ads.AdListener());
+        MainActivity.getInterstitialAd(this.activity).setAdListener(new AdListener());
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.activity.getCurrentFragment());

@@ -5,9 +5,10 @@ import android.view.Gravity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public final class HomeAdListener extends com.google.android.gms.ads.AdListener {
+public final class HomeAdListener extends AdListener {
     final MainActivity activity;
 
     HomeAdListener(MainActivity mainActivity) {
@@ -24,7 +25,7 @@ public final class HomeAdListener extends com.google.android.gms.ads.AdListener 
         this.activity.setCurrentFragment(this.activity.getHomeFragment());
         this.activity.getToolbarTitle().setText(this.activity.getString(R.string.menu_1));
         MainActivity.getDrawerLayout(this.activity).closeDrawer(Gravity.START);
-        MainActivity.getInterstitialAd(this.activity).setAdListener(new com.google.android.gms.ads.AdListener());
+        MainActivity.getInterstitialAd(this.activity).setAdListener(new AdListener());
         MainActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
 

@@ -5,19 +5,21 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
+public final class InterstitialAdListener extends AdListener {
 
     final BottomNavListener owner;
 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        com.google.android.gms.ads.InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
-        ad.setAdListener(new com.google.android.gms.ads.AdListener());
+        InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
+        ad.setAdListener(new AdListener());
         ad.loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.owner.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.owner.activity.getCurrentFragment());
@@ -36,7 +38,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
     @Override
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        com.google.android.gms.ads.InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
+        InterstitialAd ad = MainActivity.getInterstitialAd(this.owner.activity);
         ad.loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.owner.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.owner.activity.getCurrentFragment());

@@ -19,9 +19,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
@@ -35,6 +40,8 @@ import com.cylenex.lovelywallpaper.util.Constant;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -42,23 +49,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public final class MainActivity extends androidx.appcompat.app.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView bannerAdView;
     private FrameLayout adContainer;
 
-    private final androidx.fragment.app.FragmentManager fragmentManager;
-    private androidx.fragment.app.Fragment currentFragment;
-    private final androidx.fragment.app.Fragment homeFragment;
-    private final androidx.fragment.app.Fragment catalogFragment;
-    private final androidx.fragment.app.Fragment giftFragment;
-    private final androidx.fragment.app.Fragment otherFragment;
+    private final FragmentManager fragmentManager;
+    private Fragment currentFragment;
+    private final Fragment homeFragment;
+    private final Fragment catalogFragment;
+    private final Fragment giftFragment;
+    private final Fragment otherFragment;
 
     private final BottomNavigationView.OnNavigationItemSelectedListener navigationListener;
     private String title;
     private Toolbar toolbar;
-    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     private NavigationView navigationView;
     private BottomNavigationView bottomNavigation;
@@ -70,16 +77,16 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         return activity.drawerLayout;
     }
 
-    public static final androidx.fragment.app.Fragment getGiftFragment(MainActivity activity) {
+    public static final Fragment getGiftFragment(MainActivity activity) {
         return activity.giftFragment;
     }
 
-    public static final androidx.fragment.app.Fragment getOtherFragment(MainActivity activity) {
+    public static final Fragment getOtherFragment(MainActivity activity) {
         return activity.otherFragment;
     }
 
-    public static final com.google.android.gms.ads.InterstitialAd getInterstitialAd(MainActivity activity) {
-        com.google.android.gms.ads.InterstitialAd ad = activity.interstitialAd;
+    public static final InterstitialAd getInterstitialAd(MainActivity activity) {
+        InterstitialAd ad = activity.interstitialAd;
         if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
@@ -155,7 +162,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 Intrinsics.checkExpressionValueIsNotNull(menuItem, "navigation!!.menu.getItem(0)");
                 menuItem.setChecked(true);
                 if (Constant.INSTANCE.getClickCount() == Constant.INSTANCE.getClicksPerAd()) {
-                    com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
+                    InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                         throw null;
@@ -233,7 +240,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 Intrinsics.checkExpressionValueIsNotNull(menuItem, "navigation!!.menu.getItem(1)");
                 menuItem.setChecked(true);
                 if (Constant.INSTANCE.getClickCount() == Constant.INSTANCE.getClicksPerAd()) {
-                    com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
+                    InterstitialAd ad = this.interstitialAd;
                     if (ad == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                         throw null;
@@ -286,7 +293,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                 }
 
                 Constant.INSTANCE.setClickCount(1 + Constant.INSTANCE.getClickCount());
-                com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
+                InterstitialAd ad = this.interstitialAd;
                 if (ad == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                     throw null;
@@ -404,7 +411,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
 
         this.drawerLayout = this.findViewById(R.id.drawer_layout);
         this.setSupportActionBar(this.toolbar);
-        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -450,7 +457,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         FragmentTransaction homeTransaction = fragmentManager.beginTransaction();
         homeTransaction.add(R.id.main_container, homeFragment, "1");
         homeTransaction.commit();
-        com.google.android.gms.ads.MobileAds.initialize(this, NoOpListener.instance);
+        MobileAds.initialize(this, NoOpListener.instance);
         this.adContainer = this.findViewById(R.id.adView_container);
         this.bannerAdView = new AdView(this);
         AdView adView = this.bannerAdView;
@@ -464,8 +471,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
 
         this.loadBannerAd();
-        this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
+        this.interstitialAd = new InterstitialAd(this);
+        InterstitialAd ad = this.interstitialAd;
         if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
@@ -489,24 +496,24 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         super.onDestroy();
     }
 
-    public final androidx.fragment.app.FragmentManager getFragmentManagerCompat() {
+    public final FragmentManager getFragmentManagerCompat() {
         return this.fragmentManager;
     }
 
-    public final androidx.fragment.app.Fragment getCurrentFragment() {
+    public final Fragment getCurrentFragment() {
         return this.currentFragment;
     }
 
-    public final void setCurrentFragment(androidx.fragment.app.Fragment fragment) {
+    public final void setCurrentFragment(Fragment fragment) {
         Intrinsics.checkParameterIsNotNull(fragment, "<set-?>");
         this.currentFragment = fragment;
     }
 
-    public final androidx.fragment.app.Fragment getHomeFragment() {
+    public final Fragment getHomeFragment() {
         return this.homeFragment;
     }
 
-    public final androidx.fragment.app.Fragment getCatalogFragment() {
+    public final Fragment getCatalogFragment() {
         return this.catalogFragment;
     }
 
@@ -546,7 +553,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             Intrinsics.throwNpe();
             throw null;
         } else {
-            androidx.appcompat.app.ActionBarDrawerToggle toggle = this.drawerToggle;
+            ActionBarDrawerToggle toggle = this.drawerToggle;
             if (toggle == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -564,7 +571,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     public MainActivity() {
-        androidx.fragment.app.FragmentManager supportManager = this.getSupportFragmentManager();
+        FragmentManager supportManager = this.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportManager, "supportFragmentManager");
         this.fragmentManager = supportManager;
         this.homeFragment = new PhotoFragment();

@@ -2,10 +2,11 @@ package com.cylenex.lovelywallpaper.activity;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public final class MainDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
+public final class MainDrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
     final Toolbar toolbar;
 

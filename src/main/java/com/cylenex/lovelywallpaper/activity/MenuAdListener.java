@@ -3,9 +3,10 @@ package com.cylenex.lovelywallpaper.activity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylenex.lovelywallpaper.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public final class MenuAdListener extends com.google.android.gms.ads.AdListener {
+public final class MenuAdListener extends AdListener {
     final BottomNavListener menuListener;
 
     MenuAdListener(BottomNavListener bottomNavListener) {
@@ -15,7 +16,7 @@ public final class MenuAdListener extends com.google.android.gms.ads.AdListener 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        MainActivity.getInterstitialAd(this.menuListener.activity).setAdListener(new com.google.android.gms.ads.AdListener());
+        MainActivity.getInterstitialAd(this.menuListener.activity).setAdListener(new AdListener());
         MainActivity.getInterstitialAd(this.menuListener.activity).loadAd(new AdRequest.Builder().build());
         FragmentTransaction transaction = this.menuListener.activity.getFragmentManagerCompat().beginTransaction();
         transaction.hide(this.menuListener.activity.getCurrentFragment());

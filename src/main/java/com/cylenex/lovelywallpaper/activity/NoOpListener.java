@@ -1,9 +1,12 @@
 package com.cylenex.lovelywallpaper.activity;
 
-final class NoOpListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+final class NoOpListener implements OnInitializationCompleteListener {
     public static final NoOpListener instance = new NoOpListener();
 
     @Override
-    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.cylenex.lovelywallpaper.R;
@@ -16,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Locale;
 
-public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivity {
+public final class PolicyActivity extends AppCompatActivity {
 
     private TextView toolbarTitle;
 
@@ -32,7 +34,7 @@ public final class PolicyActivity extends androidx.appcompat.app.AppCompatActivi
         this.setContentView(R.layout.activity_policy);
         this.toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
-        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Intrinsics.throwNpe();
             throw null;

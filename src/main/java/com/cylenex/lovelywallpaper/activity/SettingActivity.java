@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class SettingActivity extends androidx.appcompat.app.AppCompatActivity {
+public final class SettingActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private TextView toolbarTitle;
@@ -43,7 +45,7 @@ public final class SettingActivity extends androidx.appcompat.app.AppCompatActiv
         this.setContentView(R.layout.activity_setting);
         this.toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
-        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -2,6 +2,7 @@ package com.cylenex.lovelywallpaper.fragment;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ final class GiftAdsResponseListener implements Response.Listener<JSONArray> {
 			GiftFragment.setAdapter(this.fragment, new WallpaperAdapter(this.fragment.getActivity(), GiftFragment.getContentList(this.fragment), this.fragment));
 			RecyclerView recyclerView = GiftFragment.getRecyclerView(this.fragment);
 			recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
-			recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(GiftFragment.getAdapter(this.fragment));
 		}
 	}

@@ -9,8 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
 
@@ -24,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class GiftFragment extends androidx.fragment.app.Fragment implements WallpaperAdapter.OnItemClickListener {
+public final class GiftFragment extends Fragment implements WallpaperAdapter.OnItemClickListener {
 
 	private HashMap<Integer, View> viewCache;
 	private View rootView;
@@ -50,7 +54,7 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 	@Override
 	public void onResume() {
 		super.onResume();
-		androidx.fragment.app.FragmentActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		if (activity == null) {
 			throw new NullPointerException();
 		}
@@ -79,7 +83,7 @@ public final class GiftFragment extends androidx.fragment.app.Fragment implement
 
 	private final void loadContent() {
 		String url = Constant.INSTANCE.getAdsApiUrl() + getActivity().getPackageName();
-		com.android.volley.toolbox.JsonArrayRequest giftAdsRequest = new com.android.volley.toolbox.JsonArrayRequest(com.android.volley.Request.Method.GET, url, null, new GiftAdsResponseListener(this), new GiftAdsErrorListener(this));
+		JsonArrayRequest giftAdsRequest = new JsonArrayRequest(Request.Method.GET, url, null, new GiftAdsResponseListener(this), new GiftAdsErrorListener(this));
 		this.requestQueue.add(giftAdsRequest);
 	}
 

@@ -4,9 +4,10 @@ import android.content.Intent;
 
 import com.cylenex.lovelywallpaper.activity.ViewPhotoActivity;
 import com.cylenex.lovelywallpaper.c.AppInfo;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
+public final class InterstitialAdListener extends AdListener {
     
 	InterstitialAdListener(PhotoFragment photoFragment, AppInfo photo) {
 
@@ -17,7 +18,7 @@ public final class InterstitialAdListener extends com.google.android.gms.ads.AdL
 	@Override
 	public void onAdClosed() {
 
-		PhotoFragment.getInterstitialAd(host).setAdListener(new com.google.android.gms.ads.AdListener());
+		PhotoFragment.getInterstitialAd(host).setAdListener(new AdListener());
 		PhotoFragment.getInterstitialAd(host).loadAd(new AdRequest.Builder().build());
 		Intent intent = new Intent(host.requireContext(), ViewPhotoActivity.class);
 		intent.putExtra("image_url", this.photo.getImageUrl());

@@ -1,9 +1,12 @@
 package com.cylenex.lovelywallpaper.fragment;
 
-final class NoOpAdListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+final class NoOpAdListener implements OnInitializationCompleteListener {
 
 	public static final NoOpAdListener INSTANCE = new NoOpAdListener();
 
 	@Override
-	public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus event) {}
+	public final void onInitializationComplete(InitializationStatus event) {}
 }

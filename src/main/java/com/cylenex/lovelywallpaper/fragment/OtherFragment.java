@@ -1,5 +1,7 @@
 package com.cylenex.lovelywallpaper.fragment;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +12,7 @@ import com.cylenex.lovelywallpaper.ViewIds;
 
 import java.util.HashMap;
 
-public final class OtherFragment extends androidx.fragment.app.Fragment {
+public final class OtherFragment extends Fragment {
     private HashMap<Integer, View> viewCache;
     public View rootView;
 

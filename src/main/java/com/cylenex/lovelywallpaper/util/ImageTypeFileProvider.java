@@ -5,12 +5,14 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import java.io.FileInputStream;
 
-public final class ImageTypeFileProvider extends androidx.core.content.FileProvider {
+public final class ImageTypeFileProvider extends FileProvider {
     public static final MimeTypeResolver resolver = new MimeTypeResolver();
     private final ImageHeaderParser headerParser = new DefaultImageHeaderParser();
 
