@@ -111,7 +111,7 @@ public final class GiftFragment extends Fragment implements WallpaperAdapter.OnI
 	public void onItemClick(WallpaperItem wallpaperItem) {
 		try {
 			getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getLink())));
-		} catch (ActivityNotFoundException unused) {
+		} catch (ActivityNotFoundException e) {
 			getActivity().startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(wallpaperItem.getLink())), null));
 		}
 	}
