@@ -123,8 +123,10 @@ class ViewPhotoActivity : AppCompatActivity() {
                     total += count
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    if (lengthOfFile > 0) publishProgress("" + (total * 100 / lengthOfFile).toInt())
-                    if (lengthOfFile > 0) Log.d(tag, "Progress: " + (total * 100 / lengthOfFile).toInt())
+                    if (lengthOfFile > 0) {
+                        publishProgress("" + (total * 100 / lengthOfFile).toInt())
+                        Log.d(tag, "Progress: " + (total * 100 / lengthOfFile).toInt())
+                    }
 
                     // writing data to file
                     output.write(data, 0, count)
